@@ -1,0 +1,88 @@
+package net.rensavo.cctvcraft.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.rensavo.cctvcraft.world.inventory.DroneInventoryMenu;
+
+public class DroneInventoryScreen extends AbstractContainerScreen<DroneInventoryMenu> {
+	private final static HashMap<String, Object> guistate = DroneInventoryMenu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+
+	public DroneInventoryScreen(DroneInventoryMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// These match the standard 176x166 container size; slot positions in the menu are laid out
+		// against this panel.
+		this.f_97726_ = 176;
+		this.f_97727_ = 166;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("cctvcraft:textures/screens/drone_inventory.png");
+
+	@Override
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		// Key code 256 is Escape; it closes the container through the client player and is
+		// consumed.
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	public void m_181908_() {
+		super.m_181908_();
+	}
+
+	@Override
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		// The label offsets are relative to the panel; the label at y 72 sits above the player
+		// inventory area. -12566464 is opaque dark grey as ARGB.
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.cctvcraft.drone_inventory.label_drone"), 6, 5, -12566464, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.cctvcraft.drone_inventory.label_inventory"), 6, 72, -12566464, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.cctvcraft.drone_inventory.label_ammo"), 132, 5, -12566464, false);
+	}
+
+	@Override
+	public void m_7379_() {
+		super.m_7379_();
+	}
+
+	@Override
+	public void m_7856_() {
+		// The screen has no widgets of its own, so only the superclass setup runs.
+		super.m_7856_();
+	}
+}

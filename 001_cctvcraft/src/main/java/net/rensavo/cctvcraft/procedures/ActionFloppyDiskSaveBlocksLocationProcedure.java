@@ -1,0 +1,63 @@
+package net.rensavo.cctvcraft.procedures;
+
+import java.text.DecimalFormat;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+/**
+ * Copies the clicked block's position and display name onto the stack in the entity's main hand,
+ * then renames that stack to show them. Each step re-reads the hand, so a non-living entity writes
+ * to the empty stack instead.
+ */
+public class ActionFloppyDiskSaveBlocksLocationProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("posX", x);
+		(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("posY", y);
+		(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("posZ", z);
+		// A block entity's persistent "name" takes priority. An empty string, whether stored or
+		// because there is no block entity, falls back to the block's item name.
+		if (new Object() {
+			public String getValue(LevelAccessor world, BlockPos pos, String tag) {
+				BlockEntity blockEntity = world.m_7702_(pos);
+				if (blockEntity != null)
+					return blockEntity.getPersistentData().m_128461_(tag);
+				// Absent block entity reads as empty, which selects the fallback branch below.
+				return "";
+			}
+		}.getValue(world, BlockPos.m_274561_(x, y, z), "name").equals("")) {
+			(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41784_().m_128359_("name",
+					new ItemStack(world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_()).m_41611_().getString());
+		} else {
+			(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41784_().m_128359_("name", new Object() {
+				public String getValue(LevelAccessor world, BlockPos pos, String tag) {
+					BlockEntity blockEntity = world.m_7702_(pos);
+					if (blockEntity != null)
+						return blockEntity.getPersistentData().m_128461_(tag);
+					// Unreachable for an empty result here, since the empty case took the other
+					// branch.
+					return "";
+				}
+			}.getValue(world, BlockPos.m_274561_(x, y, z), "name"));
+		}
+		(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_)
+				.m_41714_(Component.m_237113_(
+						"\u00A7f" + (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name") + " \u00A7f[\u00A7c"
+								+ new DecimalFormat("##")
+										.format((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("posX"))
+								+ "\u00A7f,\u00A7a "
+								+ new DecimalFormat("##")
+										.format((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("posY"))
+								+ "\u00A7f,\u00A79 "
+								+ new DecimalFormat("##")
+										.format((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("posZ"))
+								+ "\u00A7f]"));
+	}
+}

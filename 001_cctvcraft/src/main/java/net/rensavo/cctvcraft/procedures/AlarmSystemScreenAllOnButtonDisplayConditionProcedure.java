@@ -1,0 +1,37 @@
+package net.rensavo.cctvcraft.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.rensavo.cctvcraft.network.CctvcraftModVariables;
+
+/**
+ * Shows the "All On" button only while the button state is exactly "On".
+ */
+public class AlarmSystemScreenAllOnButtonDisplayConditionProcedure {
+	public static boolean execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return false;
+		double varBlockPosX = 0;
+		double varBlockPosY = 0;
+		double varBlockPosZ = 0;
+		String nbtAlarmSystemAllButtonState = "";
+		nbtAlarmSystemAllButtonState = AlarmSystemNBTNameAllButtonStateProcedure.execute();
+		varBlockPosX = entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).posX;
+		varBlockPosY = entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).posY;
+		varBlockPosZ = entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).posZ;
+		// No block entity or an unset key gives an empty string, so the button stays hidden.
+		if ((new Object() {
+			public String getValue(LevelAccessor world, BlockPos pos, String tag) {
+				BlockEntity blockEntity = world.m_7702_(pos);
+				if (blockEntity != null)
+					return blockEntity.getPersistentData().m_128461_(tag);
+				return "";
+			}
+		}.getValue(world, BlockPos.m_274561_(varBlockPosX, varBlockPosY, varBlockPosZ), nbtAlarmSystemAllButtonState)).equals("On")) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,40 @@
+package net.rensavo.cctvcraft.procedures;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.rensavo.cctvcraft.CctvcraftModElements;
+import net.rensavo.cctvcraft.CctvcraftModVariables;
+
+@CctvcraftModElements.ModElement.Tag
+public class CameraOverlay0DisplayOverlayIngameProcedure extends CctvcraftModElements.ModElement {
+	public CameraOverlay0DisplayOverlayIngameProcedure(CctvcraftModElements instance) {
+		super(instance, 21);
+	}
+
+	/**
+	 * True only when the entity is viewing a camera in Normal mode with the overlay distance
+	 * exactly 1.0.
+	 */
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		// A missing key and a key mapped to null both return false; only a missing key is logged.
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				System.err.println(
+						"Failed to load dependency entity for procedure CameraOverlay0DisplayOverlayIngame!");
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if (!(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CctvcraftModVariables.PlayerVariables()).cctvcraftPlayerViewingCamera))
+			return false;
+		// The ternary returns false for every mode except "Normal".
+		if ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CctvcraftModVariables.PlayerVariables()).cctvcraftCameraOverlayMode.equals("Normal"))
+						? false : true)
+			return false;
+		// Exact double comparison, so a distance between whole steps shows no overlay.
+		return (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CctvcraftModVariables.PlayerVariables()).cctvcraftCameraOverlayDistance == 1.0);
+	}
+}

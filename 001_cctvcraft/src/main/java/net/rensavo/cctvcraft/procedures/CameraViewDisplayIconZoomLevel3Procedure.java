@@ -1,0 +1,21 @@
+package net.rensavo.cctvcraft.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.rensavo.cctvcraft.network.CctvcraftModVariables;
+
+/**
+ * Shows when the zoom level is exactly 3. This does not check whether a camera is being viewed.
+ */
+public class CameraViewDisplayIconZoomLevel3Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity
+				.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY,
+						null)
+				.orElse(new CctvcraftModVariables.PlayerVariables()).cameraZoomLevel == 3)) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,7 @@
+package net.rensavo.cctvcraft.procedures;
+
+public class RemoteFloppyDiskNBTNamePosZProcedure {
+	public static String execute() {
+		return "posZ";
+	}
+}

@@ -1,0 +1,7 @@
+package net.rensavo.cctvcraft.procedures;
+
+public class SoundBlockNBTNameOverrideSoundProcedure {
+	public static String execute() {
+		return "overrideSound";
+	}
+}

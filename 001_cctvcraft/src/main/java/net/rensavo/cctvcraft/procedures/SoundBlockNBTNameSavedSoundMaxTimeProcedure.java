@@ -1,0 +1,7 @@
+package net.rensavo.cctvcraft.procedures;
+
+public class SoundBlockNBTNameSavedSoundMaxTimeProcedure {
+	public static String execute() {
+		return "savedSoundMaxTime";
+	}
+}

@@ -1,0 +1,7 @@
+package net.rensavo.cctvcraft.procedures;
+
+public class SoundBlockNBTNameSoundPitchProcedure {
+	public static String execute() {
+		return "soundPitch";
+	}
+}

@@ -1,0 +1,7 @@
+package net.rensavo.cctvcraft.procedures;
+
+public class SoundBlockNBTNameSoundTimerProcedure {
+	public static String execute() {
+		return "soundTimer";
+	}
+}

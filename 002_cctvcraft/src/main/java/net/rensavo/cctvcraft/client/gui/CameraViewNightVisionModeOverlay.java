@@ -1,0 +1,79 @@
+package net.rensavo.cctvcraft.client.gui;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.rensavo.cctvcraft.procedures.CameraViewNightVisionModeDisplayOverlayIngameProcedure;
+
+/**
+ * Client-only subscriber that covers the screen with the night vision texture when its display
+ * procedure returns true.
+ */
+@Mod.EventBusSubscriber(Dist.CLIENT)
+public class CameraViewNightVisionModeOverlay {
+	/**
+	 * LOWEST priority puts this after NORMAL and LOW handlers, so it draws over the vignette and
+	 * frame layers.
+	 */
+	@SubscribeEvent(priority = EventPriority.LOWEST)
+	public static void eventHandler(RenderGameOverlayEvent.Pre event) {
+		// Limiting to ElementType.ALL keeps the full-screen quad from being drawn once per overlay
+		// element.
+		if (event.getType() == RenderGameOverlayEvent.ElementType.ALL) {
+			int w = event.getWindow().m_85445_();
+			int h = event.getWindow().m_85446_();
+			int posX = w / 2;
+			int posY = h / 2;
+			Level _world = null;
+			double _x = 0;
+			double _y = 0;
+			double _z = 0;
+			// With no local player the procedure gets null and the position stays zero.
+			Player entity = Minecraft.m_91087_().f_91074_;
+			if (entity != null) {
+				_world = entity.f_19853_;
+				_x = entity.m_20185_();
+				_y = entity.m_20186_();
+				_z = entity.m_20189_();
+			}
+			Level world = _world;
+			double x = _x;
+			double y = _y;
+			double z = _z;
+			RenderSystem.m_69465_();
+			RenderSystem.m_69458_(false);
+			RenderSystem.m_69478_();
+			RenderSystem.m_157427_(GameRenderer::m_172817_);
+			// Colour uses source alpha blending; destination alpha gets ONE times source plus ZERO
+			// times destination, so it takes the texture's alpha.
+			RenderSystem.m_69416_(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA,
+					GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
+			RenderSystem.m_157429_(1, 1, 1, 1);
+			if (CameraViewNightVisionModeDisplayOverlayIngameProcedure.execute(entity)) {
+				RenderSystem.m_157456_(0,
+						new ResourceLocation("cctvcraft:textures/screens/camera_view_night_vision.png"));
+				Gui gui = Minecraft.m_91087_().f_91065_;
+				// Texture and quad are both w by h, so the image maps exactly onto the scaled
+				// window.
+				Gui.m_93133_(event.getMatrixStack(), 0, 0, (float) 0, (float) 0, w, h, w, h);
+			}
+			// Undoes the depth and blend changes made above so that later rendering is unaffected.
+			RenderSystem.m_69458_(true);
+			RenderSystem.m_69453_();
+			RenderSystem.m_69482_();
+			RenderSystem.m_69461_();
+			RenderSystem.m_157429_(1, 1, 1, 1);
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package net.rensavo.cctvcraft.item;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
+import net.rensavo.cctvcraft.init.CctvcraftModTabs;
+
+/**
+ * Part used to build floppy disks. Same setup as the other part items, with its own tooltip.
+ */
+public class MagneticCoatedDiskItem extends Item {
+	public MagneticCoatedDiskItem() {
+		super(new Item.Properties().m_41491_(CctvcraftModTabs.TAB_CCTVCRAFT_TAB).m_41487_(64).m_41497_(Rarity.UNCOMMON));
+	}
+
+	@Override
+	public UseAnim m_6164_(ItemStack itemstack) {
+		return UseAnim.EAT;
+	}
+
+	@Override
+	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+		super.m_7373_(itemstack, world, list, flag);
+		// Appended last, after whatever the superclass adds.
+		list.add(new TextComponent("Used in the assembly of floppy disks!"));
+	}
+}

@@ -1,0 +1,21 @@
+package net.rensavo.cctvcraft.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.UseAnim;
+import net.rensavo.cctvcraft.init.CctvcraftModTabs;
+
+/**
+ * Single-count item with no behaviour of its own beyond the EAT animation.
+ */
+public class PermissionCardItem extends Item {
+	public PermissionCardItem() {
+		super(new Item.Properties().m_41491_(CctvcraftModTabs.TAB_CCTVCRAFT_TAB).m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public UseAnim m_6164_(ItemStack itemstack) {
+		return UseAnim.EAT;
+	}
+}

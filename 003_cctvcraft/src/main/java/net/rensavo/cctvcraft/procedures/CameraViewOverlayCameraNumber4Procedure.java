@@ -1,0 +1,27 @@
+package net.rensavo.cctvcraft.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.rensavo.cctvcraft.network.CctvcraftModVariables;
+
+/**
+ * Overlay condition: true only in fixed camera view with camera number 4.
+ */
+public class CameraViewOverlayCameraNumber4Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((((CctvcraftModVariables.PlayerVariables) entity
+				.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CctvcraftModVariables.PlayerVariables())).IsPlayerViewingCammer)
+				&& (!(((CctvcraftModVariables.PlayerVariables) entity
+						.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new CctvcraftModVariables.PlayerVariables())).playerViewingDrone))) {
+			if ((((CctvcraftModVariables.PlayerVariables) entity
+					.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new CctvcraftModVariables.PlayerVariables())).cameraNumber) == 4) {
+				return true;
+			}
+		}
+		return false;
+	}
+}

@@ -1,0 +1,98 @@
+package net.rensavo.cctvcraft.procedures;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Material;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandlerModifiable;
+import net.rensavo.cctvcraft.network.CctvcraftModVariables;
+
+/**
+ * Places a block one step east of the drone camera from the selected slot of the camera block's
+ * inventory.
+ */
+public class DroneEastPlaceScriptProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		ItemStack blockItem = ItemStack.f_41583_;
+		double posX = 0;
+		double posY = 0;
+		double posZ = 0;
+		double slotCount = 0;
+		double slot = 0;
+		BlockState itemBlock = Blocks.f_50016_.m_49966_();
+		posX = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX;
+		posY = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY;
+		posZ = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ;
+		// Placing is allowed only into a position whose material is one of the six listed here.
+		if (world.m_8055_(BlockPos.m_274561_(posX, posY, posZ)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:cameras/drone")))
+				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneAction.equals("block.place")
+				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked == true
+				&& (world.m_8055_(BlockPos.m_274561_((posX + 1), posY, posZ)).m_60767_() == Material.f_76296_ || world.m_8055_(BlockPos.m_274561_((posX + 1), posY, posZ)).m_60767_() == Material.f_76305_
+						|| world.m_8055_(BlockPos.m_274561_((posX + 1), posY, posZ)).m_60767_() == Material.f_76307_ || world.m_8055_(BlockPos.m_274561_((posX + 1), posY, posZ)).m_60767_() == Material.f_76309_
+						|| world.m_8055_(BlockPos.m_274561_((posX + 1), posY, posZ)).m_60767_() == Material.f_76280_ || world.m_8055_(BlockPos.m_274561_((posX + 1), posY, posZ)).m_60767_() == Material.f_76297_)) {
+			// Only the selected slot is used; no other slot is searched.
+			slot = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotSelector;
+			if (new Object() {
+				public int getAmount(LevelAccessor world, BlockPos pos, int slotid) {
+					AtomicInteger _retval = new AtomicInteger(0);
+					BlockEntity _ent = world.m_7702_(pos);
+					if (_ent != null)
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41613_()));
+					return _retval.get();
+				}
+			}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) > 0) {
+				blockItem = new Object() {
+					public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
+						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
+						BlockEntity _ent = world.m_7702_(pos);
+						if (_ent != null)
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
+						return _retval.get();
+					}
+				}.getItemStack(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot);
+				// One less than the current count, e.g. 5 stored leaves 4; setting the count to 0
+				// empties the slot.
+				slotCount = new Object() {
+					public int getAmount(LevelAccessor world, BlockPos pos, int slotid) {
+						AtomicInteger _retval = new AtomicInteger(0);
+						BlockEntity _ent = world.m_7702_(pos);
+						if (_ent != null)
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41613_()));
+						return _retval.get();
+					}
+				}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) - 1;
+				// An item that is not a block item yields air, so the item is still used up and
+				// air is placed.
+				itemBlock = (blockItem.m_41720_() instanceof BlockItem _bi ? _bi.m_40614_().m_49966_() : Blocks.f_50016_.m_49966_());
+				{
+					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(posX, posY, posZ));
+					int _slotid = (int) slot;
+					// The working copy from getItemStack is written back, so the handler's own
+					// stack is never changed in place.
+					ItemStack _setstack = blockItem;
+					_setstack.m_41764_((int) slotCount);
+					if (_ent != null)
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+							if (capability instanceof IItemHandlerModifiable)
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
+						});
+				}
+				// Placing comes after the inventory update; flag 3 updates neighbours and clients.
+				world.m_7731_(BlockPos.m_274561_((posX + 1), posY, posZ), itemBlock, 3);
+			}
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package net.rensavo.cctvcraft.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.rensavo.cctvcraft.network.CctvcraftModVariables;
+
+/**
+ * Toggles the drone direction to 3, or back to 0 if already 3, while the player views a drone.
+ */
+public class DroneForwardKeyOnKeyPressedProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).IsPlayerViewingCammer == true
+				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).playerViewingDrone) {
+			// Pressing the same key twice stops movement, since 0 replaces the current direction.
+			if ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneDirection != 3) {
+				{
+					double _setval = 3;
+					// Each change is synced at once so other sides see the new direction; without
+					// the capability nothing changes.
+					entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.droneDirection = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+			} else {
+				{
+					double _setval = (double) (0);
+					entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.droneDirection = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,69 @@
+package net.rensavo.cctvcraft.procedures;
+
+import java.text.DecimalFormat;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.material.Material;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.rensavo.cctvcraft.network.CctvcraftModVariables;
+
+/**
+ * Runs the Up move for a drone facing east: place and break steps first, then an optional lift of
+ * the block at +X, then the shared Up move.
+ */
+public class DroneMovementUpEastScriptProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		ItemStack bliI = ItemStack.EMPTY;
+		double bliX = 0;
+		double bliY = 0;
+		double bliSI = 0;
+		double pposX = 0;
+		double pposY = 0;
+		double pposZ = 0;
+		boolean bliFound = false;
+		Blocks.AIR.defaultBlockState();
+		// Place and break run before the camera position is read, so the lift test below sees the
+		// blocks as they stand after those two steps.
+		DroneEastPlaceScriptProcedure.execute(world, entity);
+		DroneEastBreakScriptProcedure.execute(world, entity);
+		// If the capability is missing, each read falls back to a fresh PlayerVariables, so the
+		// position comes from its defaults rather than failing.
+		pposX = ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX;
+		pposY = ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY;
+		pposZ = ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ;
+		// The block ahead is lifted only while the action is "block.move" and the action is
+		// locked; otherwise only the Up move runs.
+		if (((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneAction.equals("block.move")
+				&& ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked) {
+			// Only a non-air block at +X can be lifted, and only into air one above it, so the
+			// clone never overwrites an existing block.
+			if (world.getBlockState(BlockPos.containing(pposX + 1, pposY, pposZ)).getMaterial() != Material.AIR) {
+				if (world.getBlockState(BlockPos.containing(pposX + 1, pposY + 1, pposZ)).getMaterial() == Material.AIR) {
+					if (world instanceof ServerLevel _level) {
+						// The clone copies the single block at (x+1, y, z) to (x+1, y+1, z);
+						// "move" leaves air at the source. DecimalFormat "##" rounds to whole
+						// numbers, for example 12.6 becomes 13, while BlockPos.containing floors,
+						// so fractional positions can test one block and move another.
+						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(pposX, pposY, pposZ), Vec2.ZERO, _level, 4, "", Component.literal(""),
+								_level.getServer(), null).withSuppressedOutput(), "clone " + new DecimalFormat("##").format(pposX + 1) + " " + new DecimalFormat("##").format(pposY) + " " + new DecimalFormat("##").format(pposZ)
+										+ " " + new DecimalFormat("##").format(pposX + 1) + " " + new DecimalFormat("##").format(pposY) + " " + new DecimalFormat("##").format(pposZ) + " "
+										+ new DecimalFormat("##").format(pposX + 1) + " " + new DecimalFormat("##").format(pposY + 1) + " " + new DecimalFormat("##").format(pposZ) + " replace move");
+					}
+				}
+			}
+		}
+		// Runs last, after any lift, and runs even when the lift was skipped.
+		DroneMovementUpMoveScriptProcedure.execute(world, entity);
+	}
+}
