@@ -21,4 +21,6 @@ public class CctvcraftModSounds {
     public static final RegistryObject<SoundEvent> ALARM_SHORT = REGISTRY.register("alarm_short", () -> SoundEvent.m_262824_(new ResourceLocation("cctvcraft", "alarm_short")));
     public static final RegistryObject<SoundEvent> ALARM_SIFI = REGISTRY.register("alarm_sifi", () -> SoundEvent.m_262824_(new ResourceLocation("cctvcraft", "alarm_sifi")));
     public static final RegistryObject<SoundEvent> ALARM_SIREN = REGISTRY.register("alarm_siren", () -> SoundEvent.m_262824_(new ResourceLocation("cctvcraft", "alarm_siren")));
+    public static final RegistryObject<SoundEvent> MONITOR_TURNING_OFF = REGISTRY.register("monitor_turning_off", () -> SoundEvent.m_262824_(new ResourceLocation("cctvcraft", "monitor_turning_off")));
+    public static final RegistryObject<SoundEvent> MONITOR_TURNING_ON = REGISTRY.register("monitor_turning_on", () -> SoundEvent.m_262824_(new ResourceLocation("cctvcraft", "monitor_turning_on")));
 }

@@ -17,4 +17,5 @@ public class CctvcraftModGameRules {
 	public static final GameRules.Key<GameRules.IntegerValue> CCTVCRAFTJAMMERRANGE = GameRules.m_46189_("cctvcraftJammerRange", GameRules.Category.MISC, GameRules.IntegerValue.m_46312_((int) 64));
 	public static final GameRules.Key<GameRules.IntegerValue> CCTVCRAFTCAMERARANGE = GameRules.m_46189_("cctvcraftCameraRange", GameRules.Category.MISC, GameRules.IntegerValue.m_46312_((int) 256));
 	public static final GameRules.Key<GameRules.IntegerValue> CCTVCRAFTREMOTERANGE = GameRules.m_46189_("cctvcraftRemoteRange", GameRules.Category.MISC, GameRules.IntegerValue.m_46312_((int) 256));
+	public static final GameRules.Key<GameRules.IntegerValue> CCTVCRAFTSOUNDBLOCKDISTANCE = GameRules.m_46189_("cctvcraftSoundBlockDistance", GameRules.Category.UPDATES, GameRules.IntegerValue.m_46312_(32));
 }

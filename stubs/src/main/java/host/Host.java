@@ -1,0 +1,122 @@
+// The host: the stand-in game a player drives in text. It loads the mod once, keeps one world with one player,
+// and runs commands, one a line; what the game shows is printed (and returned to the caller).
+package host;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.INBTSerializable;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraft.client.player.LocalPlayer;
+
+public final class Host {
+	private static Host instance;
+
+	private Host() throws Exception {
+		Loader.load();
+		Sides.reset();
+	}
+
+	/** The host with the mod loaded (once per process). */
+	public static synchronized Host get() {
+		if (instance == null) {
+			try {
+				instance = new Host();
+			} catch (Exception e) {
+				throw new IllegalStateException("The mod failed to load", e);
+			}
+		}
+		return instance;
+	}
+
+	/** A fresh world and player; the loaded mod stays. */
+	public void reset() {
+		Sides.reset();
+		Output.take();
+	}
+
+	/** Runs the lines as commands and returns what they printed. */
+	public String run(String... lines) {
+		Output.take();
+		for (String line : lines)
+			line(line);
+		return Output.take();
+	}
+
+	void line(String raw) {
+		String line = raw.contains("#") ? raw.substring(0, raw.indexOf('#')) : raw;
+		line = line.trim();
+		if (line.isEmpty())
+			return;
+		String[] words = line.split("\\s+");
+		try {
+			command(words[0], words);
+		} catch (RuntimeException e) {
+			Output.print("[error] " + line + ": " + e);
+		}
+	}
+
+	private void command(String name, String[] a) {
+		switch (name) {
+			case "login" -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(Sides.serverPlayer()));
+			case "respawn" -> respawn();
+			case "tick" -> {
+				int n = a.length > 1 ? Integer.parseInt(a[1]) : 1;
+				for (int i = 0; i < n; i++)
+					tick();
+			}
+			case "player" -> player();
+			default -> Output.print("[host] unknown command: " + name);
+		}
+	}
+
+	/** The player dies and comes back: a new player on each side, the old one's data handed on by the Clone event. */
+	private void respawn() {
+		ServerPlayer old = Sides.serverPlayer();
+		ServerPlayer fresh = Sides.newServerPlayer();
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, true));
+		Sides.setServerPlayer(fresh);
+		net.minecraft.client.Minecraft.m_91087_().f_91074_ = Sides.newLocalPlayer();
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh));
+		Output.print("[host] Player respawned at 0.5 64 0.5");
+	}
+
+	private void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, Sides.serverPlayer()));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, Sides.serverPlayer()));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, Sides.localPlayer()));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, Sides.localPlayer()));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+	}
+
+	private void player() {
+		ServerPlayer p = Sides.serverPlayer();
+		Output.print("[player] " + p.m_7755_().getString() + " at " + p.m_20185_() + " " + p.m_20186_() + " " + p.m_20189_() + " yaw " + p.m_146908_() + " pitch " + p.m_146909_());
+		capabilities("server", p);
+		capabilities("client", Sides.localPlayer());
+	}
+
+	private static void capabilities(String side, Player player) {
+		Map<String, String> shown = new LinkedHashMap<>();
+		player.getAttachedCapabilities().forEach((key, provider) -> shown.put(key.toString(), describe(provider)));
+		shown.forEach((key, data) -> Output.print("[player] " + side + " " + key + " " + data));
+	}
+
+	@SuppressWarnings("unchecked")
+	private static String describe(ICapabilityProvider provider) {
+		if (!(provider instanceof INBTSerializable<?> s))
+			return provider.getClass().getSimpleName();
+		Tag data = ((INBTSerializable<Tag>) s).serializeNBT();
+		return data instanceof CompoundTag c ? Show.values(c) : String.valueOf(data);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game: a piece of NBT data; toString gives its SNBT text.
+package net.minecraft.nbt;
+
+public interface Tag {
+	Tag m_6426_();
+
+	default Tag copy() {
+		return m_6426_();
+	}
+}

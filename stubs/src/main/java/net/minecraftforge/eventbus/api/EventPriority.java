@@ -1,0 +1,6 @@
+// Stand-in for the game: listener order on an event bus.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority {
+	HIGHEST, HIGH, NORMAL, LOW, LOWEST
+}
