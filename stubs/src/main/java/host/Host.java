@@ -14,7 +14,7 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.KeyMapping;
 
 public final class Host {
 	private static Host instance;
@@ -73,8 +73,42 @@ public final class Host {
 					tick();
 			}
 			case "player" -> player();
+			case "place" -> Commands.place(a);
+			case "use" -> Commands.use(a);
+			case "useitem" -> Commands.useItem();
+			case "break" -> Commands.breakBlock(a);
+			case "give" -> Commands.give(a);
+			case "inventory" -> Commands.inventory();
+			case "block" -> Commands.block(a);
+			case "data" -> Commands.data(a);
+			case "registry" -> Commands.registry(a);
+			case "tabs" -> Commands.tabs();
+			case "summon" -> Commands.summon(a);
+			case "entities" -> Commands.entities();
+			case "craft", "smelt", "pickup" -> Commands.obtain(name, a[1]);
+			case "gamemode" -> Commands.gamemode(a[1]);
+			case "gamerule" -> Commands.gamerule(a);
+			case "slot" -> Commands.slot(Integer.parseInt(a[1]));
+			case "sneak" -> Commands.sneak(a[1].equals("on"));
+			case "tp" -> Commands.teleport(a);
+			case "op" -> Commands.op(Integer.parseInt(a[1]));
+			case "key" -> key(a[1]);
+			case "screen", "click", "type", "check", "close" -> Commands.screen(name, a);
+			case "hud" -> Commands.hud();
 			default -> Output.print("[host] unknown command: " + name);
 		}
+	}
+
+	/** The key goes down for one client tick, then up. */
+	private void key(String name) {
+		KeyMapping mapping = KeyMapping.byNameForHost(name);
+		if (mapping == null || !Loader.keyMappings.contains(mapping)) {
+			Output.print("[host] no key mapping " + name);
+			return;
+		}
+		mapping.press(true);
+		tick();
+		mapping.press(false);
 	}
 
 	/** The player dies and comes back: a new player on each side, the old one's data handed on by the Clone event. */
@@ -90,7 +124,9 @@ public final class Host {
 
 	private void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		Sides.serverLevel().tickForHost();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, Sides.serverPlayer()));
+		Sides.serverPlayer().m_8119_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, Sides.serverPlayer()));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));

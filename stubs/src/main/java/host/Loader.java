@@ -20,8 +20,17 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.locale.Language;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.Tags;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -37,6 +46,8 @@ import net.minecraftforge.registries.RegisterEvent;
 final class Loader {
 	static String modId;
 	static final List<Class<?>> modClasses = new ArrayList<>();
+	static final List<KeyMapping> keyMappings = new ArrayList<>();
+	static final List<String> clientRegistered = new ArrayList<>();
 
 	private Loader() {
 	}
@@ -68,8 +79,42 @@ final class Loader {
 		}
 		for (ForgeRegistry<?> registry : new ArrayList<>(ForgeRegistry.all()))
 			modBus.post(new RegisterEvent(registry));
+		loadTags(toml);
 		for (Event event : List.of(new RegisterCapabilitiesEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent()))
 			modBus.post(event);
+		RegisterKeyMappingsEvent keys = new RegisterKeyMappingsEvent();
+		modBus.post(keys);
+		keyMappings.addAll(keys.mappings());
+		keyMappings.forEach(k -> clientRegistered.add("key " + k.getName()));
+		EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
+		modBus.post(layers);
+		layers.layers().keySet().forEach(l -> clientRegistered.add("layer " + l));
+		EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+		modBus.post(renderers);
+		renderers.renderers().keySet().forEach(t -> clientRegistered.add("renderer " + ForgeRegistries.ENTITY_TYPES.getKey(t)));
+		modBus.post(new ParticleFactoryRegisterEvent());
+		Minecraft.m_91087_().f_91061_.providersForHost().forEach(p -> clientRegistered.add("particle provider " + ForgeRegistries.PARTICLE_TYPES.getKey(p)));
+		MenuScreens.typesForHost().forEach(t -> clientRegistered.add("screen " + ForgeRegistries.MENU_TYPES.getKey(t)));
+	}
+
+	/** The mod's data/NAMESPACE/tags/blocks|items/NAME.json, as the game loads them. */
+	private static void loadTags(URL toml) throws IOException, URISyntaxException {
+		Path root = root(toml).resolve("data");
+		if (!Files.isDirectory(root))
+			return;
+		try (Stream<Path> files = Files.walk(root)) {
+			for (Path file : files.filter(f -> f.toString().endsWith(".json")).toList()) {
+				String[] parts = root.relativize(file).toString().replace('\\', '/').split("/", 4);
+				if (parts.length < 4 || !parts[1].equals("tags"))
+					continue;
+				String name = parts[3].substring(0, parts[3].length() - ".json".length());
+				String[] kindAndPath = name.split("/", 2);
+				JsonObject json = new Gson().fromJson(Files.readString(file), JsonObject.class);
+				List<String> values = new ArrayList<>();
+				json.getAsJsonArray("values").forEach(v -> values.add(v.isJsonObject() ? v.getAsJsonObject().get("id").getAsString() : v.getAsString()));
+				Tags.load(parts[2], new ResourceLocation(parts[0], name), values);
+			}
+		}
 	}
 
 	private static void loadLanguage(ClassLoader loader) throws IOException {
@@ -89,16 +134,21 @@ final class Loader {
 		}
 	}
 
+	/** The folder or jar that holds the mod's mods.toml. */
+	private static Path root(URL toml) throws IOException, URISyntaxException {
+		if (toml.toString().startsWith("jar:")) {
+			try {
+				return java.nio.file.FileSystems.newFileSystem(toml.toURI(), Collections.emptyMap()).getPath("/");
+			} catch (java.nio.file.FileSystemAlreadyExistsException e) {
+				return java.nio.file.FileSystems.getFileSystem(toml.toURI()).getPath("/");
+			}
+		}
+		return Paths.get(toml.toURI()).getParent().getParent();
+	}
+
 	/** Every class in the folder or jar that holds the mod's mods.toml. */
 	private static List<String> classNames(URL toml) throws IOException, URISyntaxException {
-		String url = toml.toString();
-		Path root;
-		if (url.startsWith("jar:")) {
-			var fs = java.nio.file.FileSystems.newFileSystem(toml.toURI(), Collections.emptyMap());
-			root = fs.getPath("/");
-		} else {
-			root = Paths.get(toml.toURI()).getParent().getParent();
-		}
+		Path root = root(toml);
 		List<String> names = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(root)) {
 			files.filter(p -> p.toString().endsWith(".class") && !p.getFileName().toString().equals("module-info.class")).sorted().forEach(p -> {

@@ -1,6 +1,15 @@
 package net.rensavo.cctvcraft;
 
+import net.rensavo.cctvcraft.init.CctvcraftModTabs;
 import net.rensavo.cctvcraft.init.CctvcraftModSounds;
+import net.rensavo.cctvcraft.init.CctvcraftModParticleTypes;
+import net.rensavo.cctvcraft.init.CctvcraftModMobEffects;
+import net.rensavo.cctvcraft.init.CctvcraftModMenus;
+import net.rensavo.cctvcraft.init.CctvcraftModItems;
+import net.rensavo.cctvcraft.init.CctvcraftModFeatures;
+import net.rensavo.cctvcraft.init.CctvcraftModEntities;
+import net.rensavo.cctvcraft.init.CctvcraftModBlocks;
+import net.rensavo.cctvcraft.init.CctvcraftModBlockEntities;
 
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.network.NetworkRegistry;
@@ -36,6 +45,15 @@ public class CctvcraftMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		CctvcraftModSounds.REGISTRY.register(bus);
+		CctvcraftModBlocks.REGISTRY.register(bus);
+		CctvcraftModBlockEntities.REGISTRY.register(bus);
+		CctvcraftModItems.REGISTRY.register(bus);
+		CctvcraftModEntities.REGISTRY.register(bus);
+		CctvcraftModTabs.REGISTRY.register(bus);
+		CctvcraftModFeatures.REGISTRY.register(bus);
+		CctvcraftModMobEffects.REGISTRY.register(bus);
+		CctvcraftModParticleTypes.REGISTRY.register(bus);
+		CctvcraftModMenus.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

@@ -1,7 +1,7 @@
 // Stand-in for the game: the six directions, with their axis and unit step.
 package net.minecraft.core;
 
-public enum Direction {
+public enum Direction implements net.minecraft.util.StringRepresentable {
 	DOWN(Axis.Y, AxisDirection.NEGATIVE, 0, -1, 0), UP(Axis.Y, AxisDirection.POSITIVE, 0, 1, 0), NORTH(Axis.Z, AxisDirection.NEGATIVE, 0, 0, -1), SOUTH(Axis.Z, AxisDirection.POSITIVE, 0, 0, 1), WEST(Axis.X, AxisDirection.NEGATIVE, -1, 0, 0), EAST(Axis.X, AxisDirection.POSITIVE, 1, 0, 0);
 
 	private final Axis axis;
@@ -112,12 +112,36 @@ public enum Direction {
 		return m_122387_(axis, direction);
 	}
 
+	@Override
 	public String m_7912_() {
 		return name().toLowerCase(java.util.Locale.ROOT);
 	}
 
-	public enum Axis {
-		X, Y, Z
+	public String getName() {
+		return m_7912_();
+	}
+
+	@Override
+	public String toString() {
+		return m_7912_();
+	}
+
+	public enum Axis implements net.minecraft.util.StringRepresentable {
+		X, Y, Z;
+
+		@Override
+		public String m_7912_() {
+			return name().toLowerCase(java.util.Locale.ROOT);
+		}
+
+		public boolean m_122479_() {
+			return this != Y;
+		}
+
+		@Override
+		public String toString() {
+			return m_7912_();
+		}
 	}
 
 	public enum AxisDirection {

@@ -4,6 +4,8 @@ import java.text.DecimalFormat;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -14,6 +16,8 @@ public class RemoteFloppyDiskCopyScriptProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
+		// Cameras keep their name under "Name", sound blocks and alarms under "name".
+		String nameKey = world.m_8055_(BlockPos.m_274561_(x, y, z)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:cameras"))) ? "Name" : "name";
 		(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("posX", x);
 		(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("posY", y);
 		(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("posZ", z);
@@ -24,7 +28,7 @@ public class RemoteFloppyDiskCopyScriptProcedure {
 					return blockEntity.getPersistentData().m_128461_(tag);
 				return "";
 			}
-		}.getValue(world, BlockPos.m_274561_(x, y, z), "name")).equals("")) {
+		}.getValue(world, BlockPos.m_274561_(x, y, z), nameKey)).equals("")) {
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41784_().m_128359_("name",
 					(new ItemStack((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60734_())).m_41611_().getString());
 		} else {
@@ -35,7 +39,7 @@ public class RemoteFloppyDiskCopyScriptProcedure {
 						return blockEntity.getPersistentData().m_128461_(tag);
 					return "";
 				}
-			}.getValue(world, BlockPos.m_274561_(x, y, z), "name")));
+			}.getValue(world, BlockPos.m_274561_(x, y, z), nameKey)));
 		}
 		(entity instanceof LivingEntity _entSetSlot ? _entSetSlot.m_21205_() : ItemStack.f_41583_).m_41714_(Component.m_237113_(
 				"\u00A7f" + (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name")

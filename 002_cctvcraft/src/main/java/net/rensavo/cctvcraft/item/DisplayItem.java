@@ -10,14 +10,13 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
-import net.rensavo.cctvcraft.init.CctvcraftModTabs;
 
 /**
  * Crafting part for display devices. Its setup matches AntennaItem; only the tooltip text differs.
  */
 public class DisplayItem extends Item {
 	public DisplayItem() {
-		super(new Item.Properties().m_41491_(CctvcraftModTabs.TAB_CCTVCRAFT_TAB).m_41487_(64).m_41497_(Rarity.UNCOMMON));
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.UNCOMMON));
 	}
 
 	@Override

@@ -10,7 +10,6 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
-import net.rensavo.cctvcraft.init.CctvcraftModTabs;
 
 /**
  * Crafting part for viewing devices. Apart from the tooltip text it is built the same way as the
@@ -18,7 +17,7 @@ import net.rensavo.cctvcraft.init.CctvcraftModTabs;
  */
 public class LenseItem extends Item {
 	public LenseItem() {
-		super(new Item.Properties().m_41491_(CctvcraftModTabs.TAB_CCTVCRAFT_TAB).m_41487_(64).m_41497_(Rarity.UNCOMMON));
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.UNCOMMON));
 	}
 
 	@Override

@@ -6,7 +6,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.item.context.UseOnContext;
-import net.rensavo.cctvcraft.init.CctvcraftModTabs;
 import net.rensavo.cctvcraft.procedures.NameUsbRightClickedOnBlockProcedure;
 
 /**
@@ -15,7 +14,7 @@ import net.rensavo.cctvcraft.procedures.NameUsbRightClickedOnBlockProcedure;
  */
 public class NameUsbItem extends Item {
 	public NameUsbItem() {
-		super(new Item.Properties().m_41491_(CctvcraftModTabs.TAB_CCTVCRAFT_TAB).m_41487_(1).m_41497_(Rarity.COMMON));
+		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
 	}
 
 	@Override

@@ -130,9 +130,7 @@ public class PreviousCameraOnKeyPressedProcedure {
 			} else if (totalCameras == 6) {
 				if (cameraNumber == 6) {
 					if (HasCamera5) {
-						// This case calls MonitorUpdateTickProcedure with the key-press
-						// coordinates, instead of a camera display procedure.
-						MonitorUpdateTickProcedure.execute(world, x, y, z);
+						SetPlayerMonitorDisplayForCamera5Procedure.execute(world, entity);
 					} else if (HasCamera4) {
 						SetPlayerMonitorDisplayForCamera4Procedure.execute(world, entity);
 					} else if (HasCamera3) {

@@ -41,7 +41,7 @@ public class ChainFenceGateOnBlockRightClickedProcedure {
 					Property _pe = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					if (_pe != null && _bs.m_61143_(_pe) != null)
 						try {
-							_bs = (BlockState) _bs.m_61124_(_pe, entry.getValue());
+							_bs = (BlockState) _bs.m_61124_(_pe, (Comparable) entry.getValue());
 						} catch (Exception e) {
 						}
 				}
@@ -109,7 +109,7 @@ public class ChainFenceGateOnBlockRightClickedProcedure {
 					Property _pe = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					if (_pe != null && _bs.m_61143_(_pe) != null)
 						try {
-							_bs = (BlockState) _bs.m_61124_(_pe, entry.getValue());
+							_bs = (BlockState) _bs.m_61124_(_pe, (Comparable) entry.getValue());
 						} catch (Exception e) {
 						}
 				}

@@ -98,6 +98,20 @@ public class DroneMovementMainScriptProcedure {
 						DroneMovementNoneScriptProcedure.execute(world, entity);
 					}
 				}
+				// droneWeaponSpeed (1 to 10, set by the action-speed keys) is shots per second.
+				if (!world.m_5776_() && entity.f_19797_ % Math.round(20 / (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneWeaponSpeed) == 0) {
+					DroneGunRegularRoundActionScriptProcedure.execute(world, entity);
+					DroneGunBlindnessRoundActionScriptProcedure.execute(world, entity);
+					DroneGunPoisonRoundActionScriptProcedure.execute(world, entity);
+					DroneGunFlameRoundActionScriptProcedure.execute(world, entity);
+					DroneGunExplosiveRoundActionScriptProcedure.execute(world, entity);
+					DroneBombNormalBombshellActionScriptProcedure.execute(world, entity);
+					DroneBombPiercingBombshellActionScriptProcedure.execute(world, entity);
+					DroneBombPoisonBombshellActionScriptProcedure.execute(world, entity);
+					DroneBombFlameBombshellActionScriptProcedure.execute(world, entity);
+					DroneBombWaterBombshellActionScriptProcedure.execute(world, entity);
+					DroneBombLavaBombshellActionScriptProcedure.execute(world, entity);
+				}
 			}
 		}
 	}

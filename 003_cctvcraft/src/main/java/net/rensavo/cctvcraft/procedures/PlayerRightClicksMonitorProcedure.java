@@ -84,7 +84,7 @@ public class PlayerRightClicksMonitorProcedure {
 				// Sneaking toggles the stored "State" value and plays a click. Not sneaking stores
 				// the position and opens the GUI.
 				if (entity.m_6144_()) {
-					if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:cameras/camera_block/off")))) {
+					if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:monitors/off")))) {
 						if (!world.m_5776_()) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
@@ -111,7 +111,7 @@ public class PlayerRightClicksMonitorProcedure {
 								_player.m_5661_(Component.m_237113_(("\u00A77[\u00A79Monitor7]: \u00A7fMonitor is now \u00A7aon")), true);
 						}
 					} else {
-						if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:cameras/camera_block/on"))) && !world.m_5776_()) {
+						if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:monitors/on"))) && !world.m_5776_()) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, BlockPos.m_274561_(x + 0.5, y + 0.5, z + 0.5),

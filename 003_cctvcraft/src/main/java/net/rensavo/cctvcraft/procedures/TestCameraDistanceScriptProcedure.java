@@ -10,6 +10,39 @@ import net.rensavo.cctvcraft.network.CctvcraftModVariables;
  * monitor they are using, and stores the per-axis distances on the player as a side effect.
  */
 public class TestCameraDistanceScriptProcedure {
+	// Returns the largest of the three axis distances to the camera
+	public static double execute(Entity entity) {
+		// A null entity gives 0, the same value as a camera at the monitor's position.
+		if (entity == null) return 0;
+		double distanceX = 0;
+		double distanceY = 0;
+		double distanceZ = 0;
+		double out = 0;
+		distanceX = TestCameraDistanceXScriptProcedure.execute(entity);
+		distanceY = TestCameraDistanceYScriptProcedure.execute(entity);
+		distanceZ = TestCameraDistanceZScriptProcedure.execute(entity);
+		out = 0;
+		// On ties X wins, then Y. For distances 4, 4 and 2 the result is the X value 4. This is a
+		// per-axis maximum, not a straight-line distance.
+		if (distanceX >= distanceY && distanceX >= distanceZ) {
+			out = 1;
+		} else if (distanceY >= distanceX && distanceY >= distanceZ) {
+			out = 2;
+		} else if (distanceZ >= distanceX && distanceZ >= distanceY) {
+			out = 3;
+		}
+		if (out == 1) {
+			return distanceX;
+		} else if (out == 2) {
+			return distanceY;
+		} else if (out == 3) {
+			return distanceZ;
+		} else {
+			// Reached only if none of the three comparisons held. The result is then 0.
+			return 0;
+		}
+	}
+
 	public static boolean execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return false;
@@ -92,6 +125,8 @@ public class TestCameraDistanceScriptProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
+		// The range overlays read the range as the world's maxDistance.
+		CctvcraftModVariables.MapVariables.get(world).maxDistance = world.getLevelData().getGameRules().getInt(CctvcraftModGameRules.CCTVCRAFTCAMERARANGE);
 		// The range is checked per axis, so the allowed area is a cube rather than a sphere: with
 		// a range of 16, offsets of 16, 16, 16 pass although the straight-line distance is about
 		// 27.7. Each limit is inclusive.

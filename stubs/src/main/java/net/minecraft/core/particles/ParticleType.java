@@ -1,5 +1,11 @@
 // Stand-in for the game: a kind of particle.
 package net.minecraft.core.particles;
 
-public class ParticleType<T> {
+public class ParticleType<T extends ParticleOptions> {
+	private final boolean overrideLimiter;
+
+	protected ParticleType(boolean overrideLimiter) {
+		this.overrideLimiter = overrideLimiter;
+	}
+
 }

@@ -1,25 +1,43 @@
 // Stand-in for the game: something in a level, with position, rotation, motion, persistent data and capabilities.
 package net.minecraft.world.entity;
 
+import java.util.UUID;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 
-public class Entity extends CapabilityProvider<Entity> {
+public class Entity extends CapabilityProvider<Entity> implements CommandSource {
 	public Level f_19853_;
 	public Level level;
 	private final EntityType<?> type;
+	private UUID uuid = UUID.randomUUID();
 	private double x;
 	private double y;
 	private double z;
 	private float yRot;
 	private float xRot;
+	private Vec3 deltaMovement = Vec3.ZERO;
+	private Vec3 stuckSpeedMultiplier = Vec3.ZERO;
 	private boolean shiftKeyDown;
+	private boolean silent;
 	private boolean removed;
+	private int remainingFireTicks;
+	public int f_19797_;
+	/** Ticks left in which further damage counts only above the last hit (invulnerableTime). */
+	public int f_19802_;
 	private CompoundTag persistentData = new CompoundTag();
 
 	public Entity(EntityType<?> type, Level level) {
@@ -32,6 +50,10 @@ public class Entity extends CapabilityProvider<Entity> {
 
 	public EntityType<?> m_6095_() {
 		return type;
+	}
+
+	public EntityType<?> getType() {
+		return m_6095_();
 	}
 
 	public Level m_9236_() {
@@ -50,6 +72,24 @@ public class Entity extends CapabilityProvider<Entity> {
 	public CompoundTag getPersistentData() {
 		return persistentData;
 	}
+
+	public UUID m_20148_() {
+		return uuid;
+	}
+
+	public UUID getUUID() {
+		return m_20148_();
+	}
+
+	public String m_20149_() {
+		return uuid.toString();
+	}
+
+	public String getStringUUID() {
+		return m_20149_();
+	}
+
+	// ---- position and rotation ----
 
 	public double m_20185_() {
 		return x;
@@ -75,24 +115,61 @@ public class Entity extends CapabilityProvider<Entity> {
 		return z;
 	}
 
+	public Vec3 m_20182_() {
+		return new Vec3(x, y, z);
+	}
+
+	public Vec3 position() {
+		return m_20182_();
+	}
+
 	public BlockPos m_20183_() {
-		return new BlockPos(x, y, z);
+		return BlockPos.m_274561_(x, y, z);
+	}
+
+	public BlockPos blockPosition() {
+		return m_20183_();
 	}
 
 	public float m_146908_() {
 		return yRot;
 	}
 
+	public float getYRot() {
+		return m_146908_();
+	}
+
 	public float m_146909_() {
 		return xRot;
+	}
+
+	public float getXRot() {
+		return m_146909_();
 	}
 
 	public void m_146922_(float yRot) {
 		this.yRot = yRot;
 	}
 
+	public void setYRot(float yRot) {
+		m_146922_(yRot);
+	}
+
 	public void m_146926_(float xRot) {
 		this.xRot = xRot;
+	}
+
+	public void setXRot(float xRot) {
+		m_146926_(xRot);
+	}
+
+	/** Pitch then yaw, as command sources take it. */
+	public Vec2 m_20155_() {
+		return new Vec2(xRot, yRot);
+	}
+
+	public Vec2 getRotationVector() {
+		return m_20155_();
 	}
 
 	public void m_6034_(double x, double y, double z) {
@@ -105,8 +182,20 @@ public class Entity extends CapabilityProvider<Entity> {
 		m_6034_(x, y, z);
 	}
 
+	public void m_146884_(Vec3 pos) {
+		m_6034_(pos.x, pos.y, pos.z);
+	}
+
+	public void setPos(Vec3 pos) {
+		m_146884_(pos);
+	}
+
 	public void m_6021_(double x, double y, double z) {
 		m_6034_(x, y, z);
+	}
+
+	public void teleportTo(double x, double y, double z) {
+		m_6021_(x, y, z);
 	}
 
 	public void m_7678_(double x, double y, double z, float yRot, float xRot) {
@@ -115,11 +204,77 @@ public class Entity extends CapabilityProvider<Entity> {
 		this.xRot = xRot;
 	}
 
+	public void moveTo(double x, double y, double z, float yRot, float xRot) {
+		m_7678_(x, y, z, yRot, xRot);
+	}
+
 	/** Facing, from the yaw: 0 south, 90 west, 180 north, 270 east. */
 	public Direction m_6350_() {
 		int quarter = Math.floorMod(Math.round(yRot / 90f), 4);
 		return new Direction[] {Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST}[quarter];
 	}
+
+	public Direction getDirection() {
+		return m_6350_();
+	}
+
+	/** The box the entity takes: its type's width and height around its feet. */
+	public AABB m_20191_() {
+		float width = type == null ? 0.6f : type.m_20678_();
+		float height = type == null ? 1.8f : type.m_20679_();
+		return new AABB(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2);
+	}
+
+	public AABB getBoundingBox() {
+		return m_20191_();
+	}
+
+	// ---- motion ----
+
+	public Vec3 m_20184_() {
+		return deltaMovement;
+	}
+
+	public Vec3 getDeltaMovement() {
+		return m_20184_();
+	}
+
+	public void m_20256_(Vec3 motion) {
+		this.deltaMovement = motion;
+	}
+
+	public void setDeltaMovement(Vec3 motion) {
+		m_20256_(motion);
+	}
+
+	public void m_20334_(double x, double y, double z) {
+		m_20256_(new Vec3(x, y, z));
+	}
+
+	public void setDeltaMovement(double x, double y, double z) {
+		m_20334_(x, y, z);
+	}
+
+	/** Slows the entity inside a block (cobweb-like): its next move is scaled by the multiplier. */
+	public void m_7601_(BlockState state, Vec3 multiplier) {
+		this.stuckSpeedMultiplier = multiplier;
+	}
+
+	public void makeStuckInBlock(BlockState state, Vec3 multiplier) {
+		m_7601_(state, multiplier);
+	}
+
+	/** Moves by the motion (scaled while stuck in a block). */
+	protected void move(Vec3 motion) {
+		if (stuckSpeedMultiplier.m_82553_() > 1.0E-7) {
+			motion = new Vec3(motion.x * stuckSpeedMultiplier.x, motion.y * stuckSpeedMultiplier.y, motion.z * stuckSpeedMultiplier.z);
+			stuckSpeedMultiplier = Vec3.ZERO;
+			deltaMovement = Vec3.ZERO;
+		}
+		m_6034_(x + motion.x, y + motion.y, z + motion.z);
+	}
+
+	// ---- state ----
 
 	public boolean m_6144_() {
 		return shiftKeyDown;
@@ -133,24 +288,108 @@ public class Entity extends CapabilityProvider<Entity> {
 		this.shiftKeyDown = down;
 	}
 
+	public void setShiftKeyDown(boolean down) {
+		m_20260_(down);
+	}
+
+	public boolean m_20067_() {
+		return silent;
+	}
+
+	public boolean isSilent() {
+		return m_20067_();
+	}
+
+	public void m_20225_(boolean silent) {
+		this.silent = silent;
+	}
+
+	public void setSilent(boolean silent) {
+		m_20225_(silent);
+	}
+
+	public void m_20254_(int seconds) {
+		remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
+	}
+
+	public void setSecondsOnFire(int seconds) {
+		m_20254_(seconds);
+	}
+
+	public boolean m_6060_() {
+		return remainingFireTicks > 0;
+	}
+
+	public boolean isOnFire() {
+		return m_6060_();
+	}
+
 	public boolean m_20310_(int level) {
 		return false;
+	}
+
+	public boolean hasPermissions(int level) {
+		return m_20310_(level);
+	}
+
+	/** The permission level commands run with for this entity. */
+	protected int m_8088_() {
+		return 0;
 	}
 
 	public Component m_7755_() {
 		return type == null ? Component.m_237113_("Entity") : Component.m_237115_(type.m_20675_());
 	}
 
+	public Component getName() {
+		return m_7755_();
+	}
+
 	public Component m_5446_() {
 		return m_7755_();
+	}
+
+	public Component getDisplayName() {
+		return m_5446_();
 	}
 
 	public MinecraftServer m_20194_() {
 		return f_19853_ == null ? null : f_19853_.m_7654_();
 	}
 
-	public void m_146870_() {
+	public MinecraftServer getServer() {
+		return m_20194_();
+	}
+
+	// ---- damage and removal ----
+
+	/** Plain entities take no damage. */
+	public boolean m_6469_(DamageSource source, float amount) {
+		return false;
+	}
+
+	public boolean hurt(DamageSource source, float amount) {
+		return m_6469_(source, amount);
+	}
+
+	public boolean m_6084_() {
+		return !removed;
+	}
+
+	public boolean isAlive() {
+		return m_6084_();
+	}
+
+	public void m_142687_(Entity.RemovalReason reason) {
 		removed = true;
+	}
+
+	public void remove(Entity.RemovalReason reason) {
+		m_142687_(reason);
+	}
+
+	public void m_146870_() {
+		m_142687_(Entity.RemovalReason.DISCARDED);
 	}
 
 	public void discard() {
@@ -161,10 +400,53 @@ public class Entity extends CapabilityProvider<Entity> {
 		return removed;
 	}
 
+	public boolean isRemoved() {
+		return m_213877_();
+	}
+
+	// ---- ticking ----
+
+	/** One game tick: counts the ticks and burns down fire. */
 	public void m_8119_() {
+		m_6075_();
 	}
 
 	public void tick() {
 		m_8119_();
+	}
+
+	public void m_6075_() {
+		f_19797_++;
+		if (f_19802_ > 0)
+			f_19802_--;
+		if (remainingFireTicks > 0)
+			remainingFireTicks--;
+	}
+
+	// ---- commands ----
+
+	public CommandSourceStack m_20203_() {
+		return new CommandSourceStack(this, m_20182_(), m_20155_(), f_19853_ instanceof ServerLevel serverLevel ? serverLevel : null, m_8088_(), m_7755_().getString(), m_5446_(), m_20194_(), this);
+	}
+
+	public CommandSourceStack createCommandSourceStack() {
+		return m_20203_();
+	}
+
+	@Override
+	public void m_213846_(Component message) {
+	}
+
+	@Override
+	public String toString() {
+		return getClass().getSimpleName() + "['" + m_7755_().getString() + "', x=" + x + ", y=" + y + ", z=" + z + "]";
+	}
+
+	public enum RemovalReason {
+		KILLED,
+		DISCARDED,
+		UNLOADED_TO_CHUNK,
+		UNLOADED_WITH_PLAYER,
+		CHANGED_DIMENSION
 	}
 }

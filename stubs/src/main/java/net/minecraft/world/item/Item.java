@@ -1,5 +1,254 @@
-// Stand-in for the game: a kind of item.
+// Stand-in for the game: a kind of item, with its properties and the hooks item classes override.
 package net.minecraft.world.item;
 
-public class Item {
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Item implements ItemLike {
+	/** The block item of each block (filled by BlockItem). */
+	public static final Map<Block, Item> f_41373_ = new HashMap<>();
+	public static final Map<Block, Item> BY_BLOCK = f_41373_;
+	private final int maxStackSize;
+	private final int maxDamage;
+	private final Rarity rarity;
+	private final boolean fireResistant;
+	@Nullable
+	private final CreativeModeTab category;
+
+	public Item(Item.Properties properties) {
+		this.maxStackSize = properties.maxStackSize;
+		this.maxDamage = properties.maxDamage;
+		this.rarity = properties.rarity;
+		this.fireResistant = properties.fireResistant;
+		this.category = properties.category;
+	}
+
+	/** The block item of the block, or AIR's (null) when it has none. */
+	public static Item m_41439_(Block block) {
+		return f_41373_.get(block);
+	}
+
+	public static Item byBlock(Block block) {
+		return m_41439_(block);
+	}
+
+	@Override
+	public Item m_5456_() {
+		return this;
+	}
+
+	public Item asItem() {
+		return this;
+	}
+
+	public int m_41459_() {
+		return maxStackSize;
+	}
+
+	public int getMaxStackSize() {
+		return m_41459_();
+	}
+
+	public int m_41462_() {
+		return maxDamage;
+	}
+
+	public int getMaxDamage() {
+		return m_41462_();
+	}
+
+	public boolean m_41465_() {
+		return maxDamage > 0;
+	}
+
+	public boolean canBeDepleted() {
+		return m_41465_();
+	}
+
+	public boolean m_41475_() {
+		return fireResistant;
+	}
+
+	public boolean isFireResistant() {
+		return m_41475_();
+	}
+
+	@Nullable
+	public CreativeModeTab m_41471_() {
+		return category;
+	}
+
+	public Rarity m_41460_(ItemStack stack) {
+		return rarity;
+	}
+
+	public Rarity getRarity(ItemStack stack) {
+		return m_41460_(stack);
+	}
+
+	public boolean m_5812_(ItemStack stack) {
+		return false;
+	}
+
+	public boolean isFoil(ItemStack stack) {
+		return m_5812_(stack);
+	}
+
+	public String m_5524_() {
+		ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);
+		return key == null ? "item.unregistered" : "item." + key.m_135827_() + "." + key.m_135815_();
+	}
+
+	public String getDescriptionId() {
+		return m_5524_();
+	}
+
+	public String m_5671_(ItemStack stack) {
+		return m_5524_();
+	}
+
+	public Component m_7626_(ItemStack stack) {
+		return Component.m_237115_(m_5671_(stack));
+	}
+
+	public Component getName(ItemStack stack) {
+		return m_7626_(stack);
+	}
+
+	/** Right-click with the item in the air: passes, handing the held stack back. */
+	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+		return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+	}
+
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+		return m_7203_(level, player, hand);
+	}
+
+	/** Right-click with the item on a block: does nothing. */
+	public InteractionResult m_6225_(UseOnContext context) {
+		return InteractionResult.PASS;
+	}
+
+	public InteractionResult useOn(UseOnContext context) {
+		return m_6225_(context);
+	}
+
+	public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+	}
+
+	public void appendHoverText(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+		m_7373_(stack, level, tooltip, flag);
+	}
+
+	public UseAnim m_6164_(ItemStack stack) {
+		return UseAnim.NONE;
+	}
+
+	public UseAnim getUseAnimation(ItemStack stack) {
+		return m_6164_(stack);
+	}
+
+	public int m_8105_(ItemStack stack) {
+		return 0;
+	}
+
+	public int getUseDuration(ItemStack stack) {
+		return m_8105_(stack);
+	}
+
+	/** Called each tick for a stack in an entity's inventory. */
+	public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+	}
+
+	public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+		m_6883_(stack, level, entity, slot, selected);
+	}
+
+	@Override
+	public String toString() {
+		ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);
+		return key == null ? super.toString() : key.toString();
+	}
+
+	public static class Properties {
+		int maxStackSize = 64;
+		int maxDamage;
+		Rarity rarity = Rarity.COMMON;
+		boolean fireResistant;
+		CreativeModeTab category;
+
+		public Item.Properties m_41487_(int maxStackSize) {
+			if (maxDamage > 0)
+				throw new RuntimeException("Unable to have damage AND stack.");
+			this.maxStackSize = maxStackSize;
+			return this;
+		}
+
+		public Item.Properties stacksTo(int maxStackSize) {
+			return m_41487_(maxStackSize);
+		}
+
+		public Item.Properties m_41499_(int maxDamage) {
+			return maxDamage == 0 ? this : m_41503_(maxDamage);
+		}
+
+		public Item.Properties defaultDurability(int maxDamage) {
+			return m_41499_(maxDamage);
+		}
+
+		/** Gives the item uses before it breaks; such items do not stack. */
+		public Item.Properties m_41503_(int maxDamage) {
+			this.maxDamage = maxDamage;
+			this.maxStackSize = 1;
+			return this;
+		}
+
+		public Item.Properties durability(int maxDamage) {
+			return m_41503_(maxDamage);
+		}
+
+		public Item.Properties m_41497_(Rarity rarity) {
+			this.rarity = rarity;
+			return this;
+		}
+
+		public Item.Properties rarity(Rarity rarity) {
+			return m_41497_(rarity);
+		}
+
+		public Item.Properties m_41486_() {
+			this.fireResistant = true;
+			return this;
+		}
+
+		public Item.Properties fireResistant() {
+			return m_41486_();
+		}
+
+		/** 1.18: the creative tab the item is listed in. */
+		public Item.Properties m_41491_(CreativeModeTab category) {
+			this.category = category;
+			return this;
+		}
+
+		public Item.Properties tab(CreativeModeTab category) {
+			return m_41491_(category);
+		}
+	}
 }

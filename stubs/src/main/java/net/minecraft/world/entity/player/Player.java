@@ -1,22 +1,44 @@
-// Stand-in for the game: a player, with profile, permission level and messages shown to it.
+// Stand-in for the game: a player, with profile, inventory, abilities, permission level, open menu and messages shown to it.
 package net.minecraft.world.entity.player;
+
+import java.util.OptionalInt;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
 	private final GameProfile profile;
+	private final Inventory inventory = new Inventory(this);
+	private final Abilities abilities = new Abilities();
 	private int permissionLevel;
+	/** The menu of the player's own inventory. */
+	public final InventoryMenu f_36095_;
+	/** The open menu (the inventory menu when none is open). */
+	public AbstractContainerMenu f_36096_;
+	protected int containerCounter;
 
 	public Player(Level level, GameProfile profile) {
-		super(null, level);
+		super(EntityType.f_20532_, level);
 		this.profile = profile;
+		this.f_36095_ = new InventoryMenu(inventory, !level.m_5776_(), this);
+		this.f_36096_ = f_36095_;
 	}
 
 	public GameProfile m_36316_() {
 		return profile;
+	}
+
+	public GameProfile getGameProfile() {
+		return m_36316_();
 	}
 
 	@Override
@@ -24,8 +46,67 @@ public class Player extends LivingEntity {
 		return Component.m_237113_(profile.getName());
 	}
 
+	public Inventory m_150109_() {
+		return inventory;
+	}
+
+	public Inventory getInventory() {
+		return m_150109_();
+	}
+
+	public Abilities m_150110_() {
+		return abilities;
+	}
+
+	public Abilities getAbilities() {
+		return m_150110_();
+	}
+
+	/** The game mode on this side (survival unless the side says otherwise). */
+	public GameType gameType() {
+		return GameType.SURVIVAL;
+	}
+
+	public boolean m_7500_() {
+		return gameType() == GameType.CREATIVE;
+	}
+
+	public boolean isCreative() {
+		return m_7500_();
+	}
+
+	public boolean m_5833_() {
+		return gameType() == GameType.SPECTATOR;
+	}
+
+	public boolean isSpectator() {
+		return m_5833_();
+	}
+
+	// ---- hands: the main hand is the selected hotbar slot ----
+
+	@Override
+	public ItemStack m_21120_(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : super.m_21120_(hand);
+	}
+
+	@Override
+	public void m_21008_(InteractionHand hand, ItemStack stack) {
+		if (hand == InteractionHand.MAIN_HAND)
+			inventory.m_6836_(inventory.f_35977_, stack);
+		else
+			super.m_21008_(hand, stack);
+	}
+
+	// ---- permissions and messages ----
+
 	public void setPermissionLevel(int permissionLevel) {
 		this.permissionLevel = permissionLevel;
+	}
+
+	@Override
+	protected int m_8088_() {
+		return permissionLevel;
 	}
 
 	@Override
@@ -38,5 +119,60 @@ public class Player extends LivingEntity {
 
 	public void displayClientMessage(Component message, boolean actionBar) {
 		m_5661_(message, actionBar);
+	}
+
+	@Override
+	public void m_213846_(Component message) {
+		m_5661_(message, false);
+	}
+
+	public void sendSystemMessage(Component message) {
+		m_213846_(message);
+	}
+
+	// ---- menus ----
+
+	/** Opens the provider's menu (the server player does it; elsewhere nothing opens). */
+	public OptionalInt m_5893_(MenuProvider provider) {
+		return OptionalInt.empty();
+	}
+
+	public OptionalInt openMenu(MenuProvider provider) {
+		return m_5893_(provider);
+	}
+
+	/** Closes the open menu, back to the inventory menu. */
+	public void m_6915_() {
+		f_36096_.m_6877_(this);
+		f_36096_ = f_36095_;
+	}
+
+	public void closeContainer() {
+		m_6915_();
+	}
+
+	// ---- ticking ----
+
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (f_36096_ != f_36095_ && !f_36096_.m_6875_(this))
+			m_6915_();
+		for (int i = 0; i < inventory.m_6643_(); i++) {
+			ItemStack stack = inventory.m_8020_(i);
+			if (!stack.m_41619_())
+				stack.m_41720_().m_6883_(stack, m_9236_(), this, i, i == inventory.f_35977_);
+		}
+	}
+
+	/** Creative and spectator players take no damage. */
+	@Override
+	public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+		return !abilities.f_35934_ && super.m_6469_(source, amount);
+	}
+
+	/** A player who dies stays in the level until respawned. */
+	@Override
+	public void m_6667_(net.minecraft.world.damagesource.DamageSource source) {
 	}
 }

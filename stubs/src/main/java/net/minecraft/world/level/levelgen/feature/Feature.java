@@ -1,5 +1,14 @@
-// Stand-in for the game: a world generation feature.
+// Stand-in for the game: a world generation feature (the stand-in's world is flat, so features are registered but never placed).
 package net.minecraft.world.level.levelgen.feature;
 
-public class Feature<C> {
+import com.mojang.serialization.Codec;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public class Feature<C extends FeatureConfiguration> {
+	private final Codec<C> configuredCodec;
+
+	public Feature(Codec<C> codec) {
+		this.configuredCodec = codec;
+	}
+
 }

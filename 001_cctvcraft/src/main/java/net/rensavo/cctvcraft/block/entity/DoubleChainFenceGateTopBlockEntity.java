@@ -1,0 +1,24 @@
+package net.rensavo.cctvcraft.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.rensavo.cctvcraft.init.CctvcraftModBlockEntities;
+
+public class DoubleChainFenceGateTopBlockEntity extends BlockEntity {
+	public DoubleChainFenceGateTopBlockEntity(BlockPos position, BlockState state) {
+		super(CctvcraftModBlockEntities.DOUBLE_CHAIN_FENCE_GATE_TOP.get(), position, state);
+	}
+
+	@Override
+	public ClientboundBlockEntityDataPacket m_58483_() {
+		return ClientboundBlockEntityDataPacket.m_195640_(this);
+	}
+
+	@Override
+	public CompoundTag m_5995_() {
+		return this.m_187480_();
+	}
+}

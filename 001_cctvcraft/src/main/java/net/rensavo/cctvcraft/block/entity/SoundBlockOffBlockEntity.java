@@ -1,0 +1,25 @@
+package net.rensavo.cctvcraft.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.rensavo.cctvcraft.init.CctvcraftModBlockEntities;
+
+public class SoundBlockOffBlockEntity extends BlockEntity {
+	public SoundBlockOffBlockEntity(BlockPos position, BlockState state) {
+		super(CctvcraftModBlockEntities.SOUND_BLOCK_OFF.get(), position, state);
+	}
+
+	// The persistent data travels with the update tag, so screens on the client read the same keys.
+	@Override
+	public ClientboundBlockEntityDataPacket m_58483_() {
+		return ClientboundBlockEntityDataPacket.m_195640_(this);
+	}
+
+	@Override
+	public CompoundTag m_5995_() {
+		return this.m_187480_();
+	}
+}

@@ -1,0 +1,77 @@
+package net.rensavo.cctvcraft.network;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+import net.rensavo.cctvcraft.CctvcraftMod;
+import net.rensavo.cctvcraft.procedures.MemberEditorCheckButtonClickedProcedure;
+import net.rensavo.cctvcraft.procedures.MemberEditorEnterButtonClickedProcedure;
+import net.rensavo.cctvcraft.world.inventory.MemberEditorMenu;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class MemberEditorButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public MemberEditorButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public MemberEditorButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(MemberEditorButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(MemberEditorButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		HashMap guistate = MemberEditorMenu.guistate;
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+
+			MemberEditorEnterButtonClickedProcedure.execute(world, x, y, z, entity, guistate);
+		}
+		if (buttonID == 1) {
+
+			MemberEditorCheckButtonClickedProcedure.execute(world, x, y, z, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CctvcraftMod.addNetworkMessage(MemberEditorButtonMessage.class, MemberEditorButtonMessage::buffer, MemberEditorButtonMessage::new, MemberEditorButtonMessage::handler);
+	}
+}

@@ -1,0 +1,82 @@
+package net.rensavo.cctvcraft.network;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+import net.rensavo.cctvcraft.CctvcraftMod;
+import net.rensavo.cctvcraft.procedures.WhenTheMonitorMainMenuButtonIsPressedProcedure;
+import net.rensavo.cctvcraft.procedures.WhenTheMonitorRenameButtonIsPressedProcedure;
+import net.rensavo.cctvcraft.procedures.WhenTheMonitorViewButtonIsPressedProcedure;
+import net.rensavo.cctvcraft.world.inventory.MonitorConnectionsGuiMenu;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class MonitorConnectionsGuiButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public MonitorConnectionsGuiButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public MonitorConnectionsGuiButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(MonitorConnectionsGuiButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(MonitorConnectionsGuiButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		HashMap guistate = MonitorConnectionsGuiMenu.guistate;
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+
+			WhenTheMonitorRenameButtonIsPressedProcedure.execute(world, entity);
+		}
+		if (buttonID == 1) {
+
+			WhenTheMonitorViewButtonIsPressedProcedure.execute(world, entity);
+		}
+		if (buttonID == 2) {
+
+			WhenTheMonitorMainMenuButtonIsPressedProcedure.execute(world, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CctvcraftMod.addNetworkMessage(MonitorConnectionsGuiButtonMessage.class, MonitorConnectionsGuiButtonMessage::buffer, MonitorConnectionsGuiButtonMessage::new, MonitorConnectionsGuiButtonMessage::handler);
+	}
+}

@@ -1,0 +1,87 @@
+package net.rensavo.cctvcraft.network;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+import net.rensavo.cctvcraft.CctvcraftMod;
+import net.rensavo.cctvcraft.procedures.WhenTheMonitorConnectionsButtonIsPressedProcedure;
+import net.rensavo.cctvcraft.procedures.WhenTheMonitorMainMenuButtonIsPressedProcedure;
+import net.rensavo.cctvcraft.procedures.WhenTheMonitorViewButtonIsPressedProcedure;
+import net.rensavo.cctvcraft.procedures.WhenTheRenameButtonIsPressedProcedure;
+import net.rensavo.cctvcraft.world.inventory.MonitorRenameGuiMenu;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class MonitorRenameGuiButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public MonitorRenameGuiButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public MonitorRenameGuiButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(MonitorRenameGuiButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(MonitorRenameGuiButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		HashMap guistate = MonitorRenameGuiMenu.guistate;
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+
+			WhenTheRenameButtonIsPressedProcedure.execute(world, x, y, z, guistate);
+		}
+		if (buttonID == 1) {
+
+			WhenTheMonitorMainMenuButtonIsPressedProcedure.execute(world, entity);
+		}
+		if (buttonID == 2) {
+
+			WhenTheMonitorViewButtonIsPressedProcedure.execute(world, entity);
+		}
+		if (buttonID == 3) {
+
+			WhenTheMonitorConnectionsButtonIsPressedProcedure.execute(world, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CctvcraftMod.addNetworkMessage(MonitorRenameGuiButtonMessage.class, MonitorRenameGuiButtonMessage::buffer, MonitorRenameGuiButtonMessage::new, MonitorRenameGuiButtonMessage::handler);
+	}
+}

@@ -1,0 +1,90 @@
+package net.rensavo.cctvcraft.procedures;
+
+import io.netty.buffer.Unpooled;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.network.NetworkHooks;
+import net.rensavo.cctvcraft.network.CctvcraftModVariables;
+import net.rensavo.cctvcraft.world.inventory.NameUsbScreenMenu;
+
+/**
+ * Sneaking copies the name stored on the USB onto the clicked block: block entity "name" for sound
+ * blocks and alarms, "Name" for the other blocks. Otherwise the USB's naming screen opens, its box
+ * filled with the stored name.
+ */
+public class NameUsbRightClickedOnBlockProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
+		if (entity == null)
+			return;
+		String varAdmins = "";
+		String varMembers = "";
+		String nameKey = "";
+		String usbName = "";
+		usbName = itemstack.m_41784_().m_128461_("Name");
+		if (entity.m_6144_()) {
+			BlockPos _bp = BlockPos.m_274561_(x, y, z);
+			BlockEntity _blockEntity = world.m_7702_(_bp);
+			if (_blockEntity == null) {
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Name USB\u00A77]: \u00A7cThis block cannot be named."), true);
+				return;
+			}
+			varAdmins = _blockEntity.getPersistentData().m_128461_("Admins");
+			varMembers = _blockEntity.getPersistentData().m_128461_("Members");
+			if ((varMembers.equals("") && varAdmins.equals("")) || varAdmins.contains(entity.m_5446_().getString()) || entity.m_20310_(2)) {
+				if (world.m_8055_(_bp).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:sound_block")))
+						|| world.m_8055_(_bp).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:alarm_system")))) {
+					nameKey = "name";
+				} else {
+					nameKey = "Name";
+				}
+				if (!world.m_5776_()) {
+					BlockState _bs = world.m_8055_(_bp);
+					_blockEntity.getPersistentData().m_128359_(nameKey, usbName);
+					if (world instanceof Level _level)
+						_level.m_7260_(_bp, _bs, _bs, 3);
+				}
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Name USB\u00A77]: \u00A7fThe block is now named \u00A7e" + usbName), true);
+			} else {
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Name USB\u00A77]: \u00A7cYou do not have permission for this block."), true);
+			}
+		} else {
+			String _setval = usbName;
+			entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.textFieldName = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+			if (entity instanceof ServerPlayer _ent) {
+				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
+					@Override
+					public Component m_5446_() {
+						return Component.m_237113_("NameUsbScreen");
+					}
+
+					@Override
+					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+						return new NameUsbScreenMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					}
+				}, _bpos);
+			}
+		}
+	}
+}

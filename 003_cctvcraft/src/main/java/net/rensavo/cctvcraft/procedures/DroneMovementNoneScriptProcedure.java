@@ -1,0 +1,64 @@
+package net.rensavo.cctvcraft.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.rensavo.cctvcraft.network.CctvcraftModVariables;
+
+/**
+ * A drone with no direction set stays where it is and only places or breaks on the side it faces,
+ * unless it is jammed.
+ */
+public class DroneMovementNoneScriptProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		double cameraPositionX = 0;
+		double cameraPositionY = 0;
+		double cameraPositionZ = 0;
+		Direction facing = Direction.NORTH;
+		cameraPositionX = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX;
+		cameraPositionY = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY;
+		cameraPositionZ = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ;
+		if (!new Object() {
+			public boolean getValue(LevelAccessor world, BlockPos pos, String tag) {
+				BlockEntity blockEntity = world.m_7702_(pos);
+				if (blockEntity != null)
+					return blockEntity.getPersistentData().m_128471_(tag);
+				return false;
+			}
+		}.getValue(world, BlockPos.m_274561_(cameraPositionX, cameraPositionY, cameraPositionZ), "IsBlockJammed")) {
+			facing = new Object() {
+				public Direction getDirection(BlockPos pos) {
+					BlockState _bs = world.m_8055_(pos);
+					Property<?> _dp = _bs.m_60734_().m_49965_().m_61081_("facing");
+					if (_dp != null && _bs.m_61143_(_dp) instanceof Direction _dir)
+						return _dir;
+					else if (_bs.m_61138_(BlockStateProperties.f_61365_))
+						return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61365_), Direction.AxisDirection.POSITIVE);
+					else if (_bs.m_61138_(BlockStateProperties.f_61364_))
+						return Direction.m_122387_(_bs.m_61143_(BlockStateProperties.f_61364_), Direction.AxisDirection.POSITIVE);
+					return Direction.NORTH;
+				}
+			}.getDirection(BlockPos.m_274561_(cameraPositionX, cameraPositionY, cameraPositionZ));
+			if (facing == Direction.NORTH) {
+				DroneNorthPlaceScriptProcedure.execute(world, entity);
+				DroneNorthBreakScriptProcedure.execute(world, entity);
+			} else if (facing == Direction.EAST) {
+				DroneEastPlaceScriptProcedure.execute(world, entity);
+				DroneEastBreakScriptProcedure.execute(world, entity);
+			} else if (facing == Direction.SOUTH) {
+				DroneSouthPlaceScriptProcedure.execute(world, entity);
+				DroneSouthBreakScriptProcedure.execute(world, entity);
+			} else if (facing == Direction.WEST) {
+				DroneWestPlaceScriptProcedure.execute(world, entity);
+				DroneWestBreakScriptProcedure.execute(world, entity);
+			}
+		}
+	}
+}

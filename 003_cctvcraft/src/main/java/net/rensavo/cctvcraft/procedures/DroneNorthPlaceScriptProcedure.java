@@ -1,0 +1,93 @@
+package net.rensavo.cctvcraft.procedures;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Material;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.IItemHandlerModifiable;
+import net.rensavo.cctvcraft.network.CctvcraftModVariables;
+
+/**
+ * Places one block from the drone's selected slot into the replaceable cell north of it (z - 1).
+ */
+public class DroneNorthPlaceScriptProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		ItemStack itemstack = ItemStack.f_41583_;
+		double cameraX = 0;
+		double cameraY = 0;
+		double cameraZ = 0;
+		double fillingSlotNumber = 0;
+		double fillingSlotAmount = 0;
+		BlockState droneBlockState = Blocks.f_50016_.m_49966_();
+		cameraX = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX;
+		cameraY = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY;
+		cameraZ = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ;
+		if (world.m_8055_(BlockPos.m_274561_(cameraX, cameraY, cameraZ)).m_204336_((BlockTags.create(new ResourceLocation("cctvcraft:cameras/drone"))))
+				&& ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneAction.equals("block.place")
+						&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked == true && (world
+								.m_8055_(BlockPos.m_274561_(cameraX, cameraY, cameraZ - 1)).m_60767_() == Material.f_76296_
+								|| world.m_8055_(BlockPos.m_274561_(cameraX, cameraY, cameraZ - 1)).m_60767_() == Material.f_76305_
+								|| world.m_8055_(BlockPos.m_274561_(cameraX, cameraY, cameraZ - 1)).m_60767_() == Material.f_76307_
+								|| world.m_8055_(BlockPos.m_274561_(cameraX, cameraY, cameraZ - 1)).m_60767_() == Material.f_76309_
+								|| world.m_8055_(BlockPos.m_274561_(cameraX, cameraY, cameraZ - 1)).m_60767_() == Material.f_76280_
+								|| world.m_8055_(BlockPos.m_274561_(cameraX, cameraY, cameraZ - 1)).m_60767_() == Material.f_76297_))) {
+			fillingSlotNumber = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotSelector;
+			if (new Object() {
+				public int getAmount(LevelAccessor world, BlockPos pos, int sltid) {
+					AtomicInteger _retval = new AtomicInteger(0);
+					BlockEntity _ent = world.m_7702_(pos);
+					if (_ent != null)
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41613_()));
+					return _retval.get();
+				}
+			}.getAmount(world, BlockPos.m_274561_(cameraX, cameraY, cameraZ), (int) fillingSlotNumber) > 0) {
+				itemstack = new Object() {
+					public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int sltid) {
+						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
+						BlockEntity _ent = world.m_7702_(pos);
+						if (_ent != null)
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
+						return _retval.get();
+					}
+				}.getItemStack(world, BlockPos.m_274561_(cameraX, cameraY, cameraZ), (int) fillingSlotNumber);
+				fillingSlotAmount = new Object() {
+					public int getAmount(LevelAccessor world, BlockPos pos, int sltid) {
+						AtomicInteger _retval = new AtomicInteger(0);
+						BlockEntity _ent = world.m_7702_(pos);
+						if (_ent != null)
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41613_()));
+						return _retval.get();
+					}
+				}.getAmount(world, BlockPos.m_274561_(cameraX, cameraY, cameraZ), (int) fillingSlotNumber) - 1;
+				droneBlockState = itemstack.m_41720_() instanceof BlockItem _bi ? _bi.m_40614_().m_49966_() : Blocks.f_50016_.m_49966_();
+				{
+					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(cameraX, cameraY, cameraZ));
+					if (_ent != null) {
+						final int _sltid = (int) fillingSlotNumber;
+						final ItemStack _setstack = itemstack;
+						_setstack.m_41764_((int) fillingSlotAmount);
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+							if (capability instanceof IItemHandlerModifiable _ihm)
+								_ihm.setStackInSlot(_sltid, _setstack);
+						});
+					}
+				}
+				world.m_7731_(BlockPos.m_274561_(cameraX, cameraY, cameraZ - 1), droneBlockState, 3);
+			}
+		}
+	}
+}

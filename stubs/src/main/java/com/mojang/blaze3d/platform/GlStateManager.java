@@ -1,0 +1,12 @@
+// Stand-in for the game: the GL state names the blend calls take (nothing is drawn).
+package com.mojang.blaze3d.platform;
+
+public class GlStateManager {
+	public enum SourceFactor {
+		ONE, SRC_ALPHA, ONE_MINUS_SRC_ALPHA, ZERO
+	}
+
+	public enum DestFactor {
+		ONE, SRC_ALPHA, ONE_MINUS_SRC_ALPHA, ZERO
+	}
+}

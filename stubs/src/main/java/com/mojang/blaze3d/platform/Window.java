@@ -1,0 +1,28 @@
+// Stand-in for the game: the game window, at the GUI-scaled size of a 1280x720 window at scale 3.
+package com.mojang.blaze3d.platform;
+
+public class Window {
+	private final int guiScaledWidth;
+	private final int guiScaledHeight;
+
+	public Window(int guiScaledWidth, int guiScaledHeight) {
+		this.guiScaledWidth = guiScaledWidth;
+		this.guiScaledHeight = guiScaledHeight;
+	}
+
+	public int m_85445_() {
+		return guiScaledWidth;
+	}
+
+	public int getGuiScaledWidth() {
+		return m_85445_();
+	}
+
+	public int m_85446_() {
+		return guiScaledHeight;
+	}
+
+	public int getGuiScaledHeight() {
+		return m_85446_();
+	}
+}

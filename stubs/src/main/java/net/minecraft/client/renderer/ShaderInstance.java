@@ -1,0 +1,14 @@
+// Stand-in for the game: a shader program, known by name (nothing is drawn).
+package net.minecraft.client.renderer;
+
+public class ShaderInstance {
+	private final String name;
+
+	public ShaderInstance(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for the game: the volume category of a sound.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+	MASTER("master"),
+	MUSIC("music"),
+	RECORDS("record"),
+	WEATHER("weather"),
+	BLOCKS("block"),
+	HOSTILE("hostile"),
+	NEUTRAL("neutral"),
+	PLAYERS("player"),
+	AMBIENT("ambient"),
+	VOICE("voice");
+
+	private final String name;
+
+	SoundSource(String name) {
+		this.name = name;
+	}
+
+	public String m_12676_() {
+		return name;
+	}
+
+	public String getName() {
+		return m_12676_();
+	}
+}

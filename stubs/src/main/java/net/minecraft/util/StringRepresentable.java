@@ -1,0 +1,10 @@
+// Stand-in for the game: a value with a name for data files and block state text.
+package net.minecraft.util;
+
+public interface StringRepresentable {
+	String m_7912_();
+
+	default String getSerializedName() {
+		return m_7912_();
+	}
+}

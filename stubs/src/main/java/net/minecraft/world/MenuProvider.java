@@ -1,0 +1,21 @@
+// Stand-in for the game: something that names and creates a menu for a player.
+package net.minecraft.world;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public interface MenuProvider {
+	Component m_5446_();
+
+	default Component getDisplayName() {
+		return m_5446_();
+	}
+
+	AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player);
+
+	default AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
+		return m_7208_(containerId, inventory, player);
+	}
+}

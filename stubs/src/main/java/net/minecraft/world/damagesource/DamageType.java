@@ -1,0 +1,12 @@
+// Stand-in for the game: a kind of damage, named by its message id.
+package net.minecraft.world.damagesource;
+
+public record DamageType(String msgId, float exhaustion) {
+	public DamageType(String msgId) {
+		this(msgId, 0f);
+	}
+
+	public String f_268677_() {
+		return msgId;
+	}
+}

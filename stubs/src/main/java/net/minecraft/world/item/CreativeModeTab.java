@@ -1,0 +1,144 @@
+// Stand-in for the game: a creative inventory tab (1.18: subclass naming its icon; 1.19.3+: built with title, icon and items).
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class CreativeModeTab {
+	/** Every tab made, in order. */
+	public static final List<CreativeModeTab> TABS = new ArrayList<>();
+	private final Component displayName;
+	private final Supplier<ItemStack> iconGenerator;
+	private final CreativeModeTab.DisplayItemsGenerator displayItemsGenerator;
+	private ItemStack icon;
+
+	/** 1.18: a tab labelled itemGroup.<label>, its icon from makeIcon. */
+	public CreativeModeTab(String label) {
+		this(Component.m_237115_("itemGroup." + label), null, (parameters, output) -> {
+		});
+	}
+
+	private CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator, CreativeModeTab.DisplayItemsGenerator displayItemsGenerator) {
+		this.displayName = displayName;
+		this.iconGenerator = iconGenerator;
+		this.displayItemsGenerator = displayItemsGenerator;
+		TABS.add(this);
+	}
+
+	public static CreativeModeTab.Builder builder() {
+		return new CreativeModeTab.Builder();
+	}
+
+	public Component m_40786_() {
+		return displayName;
+	}
+
+	public Component getDisplayName() {
+		return m_40786_();
+	}
+
+	public ItemStack m_6976_() {
+		return iconGenerator == null ? ItemStack.f_41583_ : iconGenerator.get();
+	}
+
+	public ItemStack m_40787_() {
+		if (icon == null)
+			icon = m_6976_();
+		return icon;
+	}
+
+	public ItemStack getIconItem() {
+		return m_40787_();
+	}
+
+	public boolean hasSearchBar() {
+		return false;
+	}
+
+	/** The items listed in the tab: what displayItems puts out, then the items whose properties name this tab (1.18). */
+	public List<ItemStack> getDisplayItems() {
+		List<ItemStack> items = new ArrayList<>();
+		displayItemsGenerator.m_257865_(new CreativeModeTab.ItemDisplayParameters(), new CreativeModeTab.Output() {
+			@Override
+			public void m_246342_(ItemStack stack) {
+				items.add(stack);
+			}
+		});
+		for (Item item : ForgeRegistries.ITEMS.getValues())
+			if (item.m_41471_() == this)
+				items.add(new ItemStack(item));
+		return items;
+	}
+
+	public static class Builder {
+		private Component displayName = Component.m_237113_("");
+		private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
+		private CreativeModeTab.DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
+		};
+
+		public CreativeModeTab.Builder m_257941_(Component displayName) {
+			this.displayName = displayName;
+			return this;
+		}
+
+		public CreativeModeTab.Builder title(Component displayName) {
+			return m_257941_(displayName);
+		}
+
+		public CreativeModeTab.Builder m_257737_(Supplier<ItemStack> iconGenerator) {
+			this.iconGenerator = iconGenerator;
+			return this;
+		}
+
+		public CreativeModeTab.Builder icon(Supplier<ItemStack> iconGenerator) {
+			return m_257737_(iconGenerator);
+		}
+
+		public CreativeModeTab.Builder m_257501_(CreativeModeTab.DisplayItemsGenerator displayItemsGenerator) {
+			this.displayItemsGenerator = displayItemsGenerator;
+			return this;
+		}
+
+		public CreativeModeTab.Builder displayItems(CreativeModeTab.DisplayItemsGenerator displayItemsGenerator) {
+			return m_257501_(displayItemsGenerator);
+		}
+
+		public CreativeModeTab m_257652_() {
+			return new CreativeModeTab(displayName, iconGenerator, displayItemsGenerator);
+		}
+
+		public CreativeModeTab build() {
+			return m_257652_();
+		}
+	}
+
+	@FunctionalInterface
+	public interface DisplayItemsGenerator {
+		void m_257865_(CreativeModeTab.ItemDisplayParameters parameters, CreativeModeTab.Output output);
+	}
+
+	public static class ItemDisplayParameters {
+	}
+
+	/** Where a tab's items go. */
+	public interface Output {
+		void m_246342_(ItemStack stack);
+
+		default void accept(ItemStack stack) {
+			m_246342_(stack);
+		}
+
+		default void m_246326_(ItemLike item) {
+			m_246342_(new ItemStack(item));
+		}
+
+		default void accept(ItemLike item) {
+			m_246326_(item);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for the game: the vanilla items the mod names (and the pickaxes a player mines with), registered under minecraft:.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Items {
+	public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
+	public static final Item AIR = f_41852_;
+	public static final Item f_42451_ = register("redstone", new Item(new Item.Properties()));
+	public static final Item REDSTONE = f_42451_;
+	public static final Item f_42420_ = register("wooden_pickaxe", new PickaxeItem(Tiers.WOOD, 1, -2.8f, new Item.Properties()));
+	public static final Item f_42428_ = register("stone_pickaxe", new PickaxeItem(Tiers.STONE, 1, -2.8f, new Item.Properties()));
+	public static final Item f_42385_ = register("iron_pickaxe", new PickaxeItem(Tiers.IRON, 1, -2.8f, new Item.Properties()));
+	public static final Item f_42390_ = register("diamond_pickaxe", new PickaxeItem(Tiers.DIAMOND, 1, -2.8f, new Item.Properties()));
+
+	private static Item register(String name, Item item) {
+		ResourceLocation key = new ResourceLocation("minecraft", name);
+		if (!ForgeRegistries.ITEMS.containsKey(key))
+			ForgeRegistries.ITEMS.register(key, item);
+		return item;
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for the game: an item made of a tool material.
+package net.minecraft.world.item;
+
+public class TieredItem extends Item {
+	private final Tier tier;
+
+	public TieredItem(Tier tier, Item.Properties properties) {
+		super(properties.m_41499_(tier.m_6609_()));
+		this.tier = tier;
+	}
+
+	public Tier m_43314_() {
+		return tier;
+	}
+
+	public Tier getTier() {
+		return m_43314_();
+	}
+}

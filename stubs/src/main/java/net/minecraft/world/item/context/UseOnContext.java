@@ -1,0 +1,121 @@
+// Stand-in for the game: a right-click of an item on a block (who, which hand, which stack, where and which face).
+package net.minecraft.world.item.context;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+public class UseOnContext {
+	@Nullable
+	private final Player player;
+	private final InteractionHand hand;
+	private final BlockHitResult hitResult;
+	private final Level level;
+	private final ItemStack itemStack;
+
+	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
+		this(player.m_9236_(), player, hand, player.m_21120_(hand), hitResult);
+	}
+
+	public UseOnContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+		this.player = player;
+		this.hand = hand;
+		this.hitResult = hitResult;
+		this.itemStack = itemStack;
+		this.level = level;
+	}
+
+	protected final BlockHitResult m_43718_() {
+		return hitResult;
+	}
+
+	public BlockPos m_8083_() {
+		return hitResult.m_82425_();
+	}
+
+	public BlockPos getClickedPos() {
+		return m_8083_();
+	}
+
+	public Direction m_43719_() {
+		return hitResult.m_82434_();
+	}
+
+	public Direction getClickedFace() {
+		return m_43719_();
+	}
+
+	public Vec3 m_43720_() {
+		return hitResult.m_82450_();
+	}
+
+	public Vec3 getClickLocation() {
+		return m_43720_();
+	}
+
+	public ItemStack m_43722_() {
+		return itemStack;
+	}
+
+	public ItemStack getItemInHand() {
+		return m_43722_();
+	}
+
+	@Nullable
+	public Player m_43723_() {
+		return player;
+	}
+
+	@Nullable
+	public Player getPlayer() {
+		return m_43723_();
+	}
+
+	public InteractionHand m_43724_() {
+		return hand;
+	}
+
+	public InteractionHand getHand() {
+		return m_43724_();
+	}
+
+	public Level m_43725_() {
+		return level;
+	}
+
+	public Level getLevel() {
+		return m_43725_();
+	}
+
+	/** The way the player faces (north when there is no player). */
+	public Direction m_8125_() {
+		return player == null ? Direction.NORTH : player.m_6350_();
+	}
+
+	public Direction getHorizontalDirection() {
+		return m_8125_();
+	}
+
+	public boolean m_7078_() {
+		return player != null && player.m_6144_();
+	}
+
+	public boolean isSecondaryUseActive() {
+		return m_7078_();
+	}
+
+	public float m_7074_() {
+		return player == null ? 0f : player.m_146908_();
+	}
+
+	public float getRotation() {
+		return m_7074_();
+	}
+}

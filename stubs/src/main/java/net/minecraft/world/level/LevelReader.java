@@ -1,0 +1,36 @@
+// Stand-in for the game: reading a level: blocks, sky, side.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+
+public interface LevelReader extends BlockAndTintGetter {
+	boolean m_5776_();
+
+	default boolean isClientSide() {
+		return m_5776_();
+	}
+
+	default boolean m_46859_(BlockPos pos) {
+		return m_8055_(pos).m_60795_();
+	}
+
+	default boolean isEmptyBlock(BlockPos pos) {
+		return m_46859_(pos);
+	}
+
+	/** The whole world is loaded in the stand-in. */
+	default boolean m_46805_(BlockPos pos) {
+		return true;
+	}
+
+	default boolean hasChunkAt(BlockPos pos) {
+		return m_46805_(pos);
+	}
+
+	/** No block above the position holds back the sky light. */
+	boolean m_45527_(BlockPos pos);
+
+	default boolean canSeeSky(BlockPos pos) {
+		return m_45527_(pos);
+	}
+}

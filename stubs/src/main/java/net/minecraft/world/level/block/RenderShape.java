@@ -1,0 +1,6 @@
+// Stand-in for the game: how a block is drawn (nothing is drawn in the stand-in).
+package net.minecraft.world.level.block;
+
+public enum RenderShape {
+	INVISIBLE, ENTITYBLOCK_ANIMATED, MODEL
+}

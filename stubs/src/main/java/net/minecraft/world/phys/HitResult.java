@@ -1,0 +1,30 @@
+// Stand-in for the game: where a ray or a projectile hit something.
+package net.minecraft.world.phys;
+
+public class HitResult {
+	protected final Vec3 f_82445_;
+
+	protected HitResult(Vec3 location) {
+		this.f_82445_ = location;
+	}
+
+	public Vec3 m_82450_() {
+		return f_82445_;
+	}
+
+	public Vec3 getLocation() {
+		return m_82450_();
+	}
+
+	public HitResult.Type m_6662_() {
+		return Type.MISS;
+	}
+
+	public HitResult.Type getType() {
+		return m_6662_();
+	}
+
+	public enum Type {
+		MISS, BLOCK, ENTITY
+	}
+}
