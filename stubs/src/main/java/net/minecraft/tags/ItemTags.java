@@ -1,4 +1,4 @@
-// Stand-in for the game: item tags by name (and the 1.18 collection of all item tags).
+// Stand-in for the game: item tags by name.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;
@@ -12,5 +12,4 @@ public final class ItemTags {
 	public static TagKey<Item> create(ResourceLocation name) {
 		return TagKey.m_203882_(Registries.f_256913_, name);
 	}
-
 }
