@@ -15,6 +15,7 @@ import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
 
 public final class Host {
 	private static Host instance;
@@ -58,6 +59,7 @@ public final class Host {
 		String[] words = line.split("\\s+");
 		try {
 			command(words[0], words);
+			Sides.mirror();
 		} catch (RuntimeException e) {
 			Output.print("[error] " + line + ": " + e);
 		}
@@ -129,8 +131,12 @@ public final class Host {
 		Sides.serverPlayer().m_8119_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, Sides.serverPlayer()));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		Sides.mirror();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		if (Minecraft.m_91087_().f_91080_ != null)
+			Minecraft.m_91087_().f_91080_.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, Sides.localPlayer()));
+		Sides.localPlayer().m_8119_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, Sides.localPlayer()));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 	}

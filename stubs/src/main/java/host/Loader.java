@@ -27,7 +27,12 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.locale.Language;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.tags.Tags;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -65,7 +70,8 @@ final class Loader {
 		loadLanguage(loader);
 		for (String name : classNames(toml))
 			modClasses.add(Class.forName(name, false, loader));
-		Class.forName(ForgeRegistries.class.getName());
+		for (Class<?> vanilla : List.of(ForgeRegistries.class, Blocks.class, Items.class, MobEffects.class, EntityType.class, SoundEvents.class))
+			Class.forName(vanilla.getName());
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		for (Class<?> c : modClasses) {
 			Mod mod = c.getAnnotation(Mod.class);

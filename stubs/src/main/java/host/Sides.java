@@ -64,4 +64,18 @@ public final class Sides {
 	public static ClientLevel clientLevel() {
 		return Minecraft.m_91087_().f_91073_;
 	}
+
+	/** The client learns what the server holds of its player: place, facing, sneaking, game mode and inventory. */
+	static void mirror() {
+		ServerPlayer from = serverPlayer;
+		LocalPlayer to = localPlayer();
+		if (from == null || to == null)
+			return;
+		to.m_7678_(from.m_20185_(), from.m_20186_(), from.m_20189_(), from.m_146908_(), from.m_146909_());
+		to.m_20260_(from.m_6144_());
+		to.setGameType(from.gameType());
+		to.m_150109_().f_35977_ = from.m_150109_().f_35977_;
+		for (int i = 0; i < from.m_150109_().f_35974_.size(); i++)
+			to.m_150109_().f_35974_.set(i, from.m_150109_().f_35974_.get(i).m_41777_());
+	}
 }

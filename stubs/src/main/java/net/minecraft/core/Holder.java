@@ -23,11 +23,7 @@ public interface Holder<T> {
 			return key;
 		}
 
-		public ResourceKey<T> key() {
-			return key;
-		}
-
-		/** The entry; null when the registry has no value under the key (the stand-in keeps only what is registered). */
+		/** The entry; null from the stand-in's data registries, which load no entries. */
 		@Override
 		public T m_203334_() {
 			return value;

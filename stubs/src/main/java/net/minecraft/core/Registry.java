@@ -1,33 +1,17 @@
-// Stand-in for the game: a registry of values by key, as the level's registry access hands it out.
+// Stand-in for the game: a data registry, as the level's registry access hands it out. The stand-in loads no
+// entries (damage types and the like): a holder from it carries the entry's key, which is all its users read.
 package net.minecraft.core;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import net.minecraft.resources.ResourceKey;
 
 public class Registry<T> {
 	private final ResourceKey<? extends Registry<T>> key;
-	private final Map<ResourceKey<T>, T> values = new LinkedHashMap<>();
 
 	public Registry(ResourceKey<? extends Registry<T>> key) {
 		this.key = key;
 	}
 
-	public void register(ResourceKey<T> entry, T value) {
-		values.put(entry, value);
-	}
-
-	public T m_6246_(ResourceKey<T> entry) {
-		return values.get(entry);
-	}
-
-	public T get(ResourceKey<T> entry) {
-		return m_6246_(entry);
-	}
-
 	public Holder.Reference<T> m_246971_(ResourceKey<T> entry) {
-		return new Holder.Reference<>(entry, values.get(entry));
+		return new Holder.Reference<>(entry, null);
 	}
-
 }

@@ -21,6 +21,9 @@ import net.minecraft.world.level.storage.LevelData;
 public class SharedWorld implements LevelData {
 	public static final int FLOOR_TOP = 63;
 	public static final int FLOOR_BOTTOM = 60;
+	// Made with the first world, which also registers the vanilla blocks (minecraft:air, minecraft:stone, ...).
+	private static final BlockState AIR = Blocks.f_50016_.m_49966_();
+	private static final BlockState FLOOR = Blocks.f_50069_.m_49966_();
 	private static SharedWorld current;
 	final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
@@ -71,7 +74,7 @@ public class SharedWorld implements LevelData {
 		if (state != null)
 			return state;
 		int y = pos.m_123342_();
-		return (y <= FLOOR_TOP && y >= FLOOR_BOTTOM ? Blocks.f_50069_ : Blocks.f_50016_).m_49966_();
+		return y <= FLOOR_TOP && y >= FLOOR_BOTTOM ? FLOOR : AIR;
 	}
 
 	void put(BlockPos pos, BlockState state) {

@@ -274,7 +274,6 @@ public class BlockBehaviour {
 		public boolean requiresCorrectToolForHost() {
 			return requiresCorrectToolForDrops;
 		}
-
 	}
 
 	@FunctionalInterface

@@ -10,5 +10,4 @@ public class Feature<C extends FeatureConfiguration> {
 	public Feature(Codec<C> codec) {
 		this.configuredCodec = codec;
 	}
-
 }
