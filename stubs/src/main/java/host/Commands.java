@@ -19,6 +19,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
@@ -198,7 +199,8 @@ final class Commands {
 
 	static void entities() {
 		for (Entity entity : Sides.serverLevel().entitiesForHost())
-			Output.print("[entity] " + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()) + " at " + entity.m_20185_() + " " + entity.m_20186_() + " " + entity.m_20189_());
+			Output.print("[entity] " + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()) + " at " + entity.m_20185_() + " " + entity.m_20186_() + " " + entity.m_20189_()
+					+ (entity instanceof LivingEntity living ? " health " + living.m_21223_() : "") + (entity instanceof ItemEntity item ? " " + describe(item.m_32055_()) : ""));
 	}
 
 	/** The player takes the item from a crafting table, a furnace or the ground: the stack goes into the inventory and the game's event fires. */

@@ -10,6 +10,7 @@ import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.event.TickEvent;
@@ -143,7 +144,9 @@ public final class Host {
 
 	private void player() {
 		ServerPlayer p = Sides.serverPlayer();
-		Output.print("[player] " + p.m_7755_().getString() + " at " + p.m_20185_() + " " + p.m_20186_() + " " + p.m_20189_() + " yaw " + p.m_146908_() + " pitch " + p.m_146909_());
+		Output.print("[player] " + p.m_7755_().getString() + " at " + p.m_20185_() + " " + p.m_20186_() + " " + p.m_20189_() + " yaw " + p.m_146908_() + " pitch " + p.m_146909_() + " " + p.gameType().name().toLowerCase() + " health " + p.m_21223_());
+		p.m_21220_().forEach(effect -> Output.print("[player] effect " + ForgeRegistries.MOB_EFFECTS.getKey(effect.m_19544_()) + " " + effect.m_19557_()));
+		p.m_8952_().known().stream().sorted().forEach(recipe -> Output.print("[player] knows recipe " + recipe));
 		capabilities("server", p);
 		capabilities("client", Sides.localPlayer());
 	}

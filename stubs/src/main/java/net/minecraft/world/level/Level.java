@@ -135,10 +135,6 @@ public class Level implements LevelAccessor {
 		return true;
 	}
 
-	public boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft) {
-		return m_6933_(pos, state, flags, recursionLeft);
-	}
-
 	private void updateNeighbourShapes(BlockPos pos, BlockState state, int flags, int recursionLeft) {
 		for (Direction direction : SHAPE_ORDER) {
 			BlockPos neighborPos = pos.m_121945_(direction);
@@ -205,22 +201,11 @@ public class Level implements LevelAccessor {
 		});
 	}
 
-	public void m_46586_(BlockPos pos, Block changed, BlockPos fromPos) {
-		addAndRun(level -> {
-			neighborChangedNow(pos, changed, fromPos);
-			return false;
-		});
-	}
-
 	private void neighborChangedNow(BlockPos pos, Block changed, BlockPos fromPos) {
 		if (isClientSide)
 			return;
 		BlockState state = world.get(pos);
 		state.m_60734_().m_6861_(state, this, pos, changed, fromPos, false);
-	}
-
-	public void neighborChanged(BlockPos pos, Block changed, BlockPos fromPos) {
-		m_46586_(pos, changed, fromPos);
 	}
 
 	/** For comparators; the stand-in has none, so nothing listens. */
@@ -231,25 +216,13 @@ public class Level implements LevelAccessor {
 	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 	}
 
-	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-		m_7260_(pos, oldState, newState, flags);
-	}
-
 	@Override
 	public boolean m_46961_(BlockPos pos, boolean drop) {
 		return destroyBlock(pos, drop, null, 512);
 	}
 
-	public boolean m_46953_(BlockPos pos, boolean drop, Entity breaker) {
-		return destroyBlock(pos, drop, breaker, 512);
-	}
-
-	public boolean destroyBlock(BlockPos pos, boolean drop, Entity breaker) {
-		return m_46953_(pos, drop, breaker);
-	}
-
 	/** Breaks the block: its drops fall as item entities (server side) and its fluid, if any, stays. */
-	public boolean destroyBlock(BlockPos pos, boolean drop, Entity breaker, int recursionLeft) {
+	private boolean destroyBlock(BlockPos pos, boolean drop, Entity breaker, int recursionLeft) {
 		BlockState state = world.get(pos);
 		if (state.m_60795_())
 			return false;
@@ -265,33 +238,9 @@ public class Level implements LevelAccessor {
 		return world;
 	}
 
-	public GameRules m_46469_() {
-		return world.m_5470_();
-	}
-
-	public GameRules getGameRules() {
-		return m_46469_();
-	}
-
 	@Override
 	public RandomSource m_213780_() {
 		return world.random;
-	}
-
-	public long m_46467_() {
-		return world.gameTime;
-	}
-
-	public long getGameTime() {
-		return m_46467_();
-	}
-
-	public long m_46468_() {
-		return world.dayTime;
-	}
-
-	public long getDayTime() {
-		return m_46468_();
 	}
 
 	/** Day while the sun is up (time of day 23460 to 12542, as the sky darkens). */
@@ -376,10 +325,6 @@ public class Level implements LevelAccessor {
 	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		if (!isClientSide)
 			Output.print("[sound] " + sound.m_11660_() + " " + x + " " + y + " " + z + " " + volume + " " + pitch);
-	}
-
-	public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		m_6263_(player, x, y, z, sound, source, volume, pitch);
 	}
 
 	/** Heard only by this client; the host prints sounds from the server side, so nothing is printed. */

@@ -33,10 +33,6 @@ public interface LevelAccessor extends LevelReader {
 
 	boolean m_46961_(BlockPos pos, boolean drop);
 
-	default boolean destroyBlock(BlockPos pos, boolean drop) {
-		return m_46961_(pos, drop);
-	}
-
 	LevelData m_6106_();
 
 	default LevelData getLevelData() {
@@ -45,27 +41,11 @@ public interface LevelAccessor extends LevelReader {
 
 	RandomSource m_213780_();
 
-	default RandomSource getRandom() {
-		return m_213780_();
-	}
-
 	void m_186460_(BlockPos pos, Block block, int delay);
-
-	default void scheduleTick(BlockPos pos, Block block, int delay) {
-		m_186460_(pos, block, delay);
-	}
 
 	void m_186469_(BlockPos pos, Fluid fluid, int delay);
 
-	default void scheduleTick(BlockPos pos, Fluid fluid, int delay) {
-		m_186469_(pos, fluid, delay);
-	}
-
 	<T extends Entity> List<T> m_6443_(Class<T> type, AABB area, Predicate<? super T> filter);
-
-	default <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area, Predicate<? super T> filter) {
-		return m_6443_(type, area, filter);
-	}
 
 	List<? extends Player> m_6907_();
 
@@ -74,10 +54,6 @@ public interface LevelAccessor extends LevelReader {
 	}
 
 	RegistryAccess m_9598_();
-
-	default RegistryAccess registryAccess() {
-		return m_9598_();
-	}
 
 	void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 

@@ -10,27 +10,11 @@ public interface LevelReader extends BlockAndTintGetter {
 		return m_5776_();
 	}
 
-	default boolean m_46859_(BlockPos pos) {
-		return m_8055_(pos).m_60795_();
-	}
-
-	default boolean isEmptyBlock(BlockPos pos) {
-		return m_46859_(pos);
-	}
-
 	/** The whole world is loaded in the stand-in. */
 	default boolean m_46805_(BlockPos pos) {
 		return true;
 	}
 
-	default boolean hasChunkAt(BlockPos pos) {
-		return m_46805_(pos);
-	}
-
 	/** No block above the position holds back the sky light. */
 	boolean m_45527_(BlockPos pos);
-
-	default boolean canSeeSky(BlockPos pos) {
-		return m_45527_(pos);
-	}
 }

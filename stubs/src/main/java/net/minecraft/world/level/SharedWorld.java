@@ -105,16 +105,6 @@ public class SharedWorld implements LevelData {
 		return rules;
 	}
 
-	@Override
-	public long m_6793_() {
-		return gameTime;
-	}
-
-	@Override
-	public long m_6792_() {
-		return dayTime;
-	}
-
 	record ScheduledTick(BlockPos pos, Block block, long due, long order) {
 	}
 }

@@ -34,22 +34,6 @@ public class AABB {
 		this(from.x, from.y, from.z, to.x, to.y, to.z);
 	}
 
-	public AABB m_82377_(double x, double y, double z) {
-		return new AABB(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
-	}
-
-	public AABB inflate(double x, double y, double z) {
-		return m_82377_(x, y, z);
-	}
-
-	public AABB m_82400_(double amount) {
-		return m_82377_(amount, amount, amount);
-	}
-
-	public AABB inflate(double amount) {
-		return m_82400_(amount);
-	}
-
 	public AABB m_82386_(double x, double y, double z) {
 		return new AABB(minX + x, minY + y, minZ + z, maxX + x, maxY + y, maxZ + z);
 	}

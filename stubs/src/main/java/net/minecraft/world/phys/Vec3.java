@@ -57,14 +57,6 @@ public class Vec3 {
 		return m_82549_(other);
 	}
 
-	public Vec3 m_82546_(Vec3 other) {
-		return m_82520_(-other.x, -other.y, -other.z);
-	}
-
-	public Vec3 subtract(Vec3 other) {
-		return m_82546_(other);
-	}
-
 	public Vec3 m_82490_(double factor) {
 		return new Vec3(x * factor, y * factor, z * factor);
 	}

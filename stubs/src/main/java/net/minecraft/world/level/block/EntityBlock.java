@@ -9,8 +9,4 @@ public interface EntityBlock {
 	default BlockEntity m_142194_(BlockPos pos, BlockState state) {
 		return null;
 	}
-
-	default BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-		return m_142194_(pos, state);
-	}
 }

@@ -12,16 +12,4 @@ public interface CollisionContext {
 	static CollisionContext m_82749_() {
 		return EMPTY;
 	}
-
-	static CollisionContext empty() {
-		return m_82749_();
-	}
-
-	static CollisionContext m_82750_(Entity entity) {
-		return () -> entity;
-	}
-
-	static CollisionContext of(Entity entity) {
-		return m_82750_(entity);
-	}
 }

@@ -36,14 +36,6 @@ public class Shapes {
 		return m_83048_(x1, y1, z1, x2, y2, z2);
 	}
 
-	public static VoxelShape m_83110_(VoxelShape first, VoxelShape second) {
-		return m_83124_(first, second);
-	}
-
-	public static VoxelShape or(VoxelShape first, VoxelShape second) {
-		return m_83110_(first, second);
-	}
-
 	public static VoxelShape m_83124_(VoxelShape first, VoxelShape... others) {
 		List<AABB> boxes = new ArrayList<>(first.m_83299_());
 		for (VoxelShape other : others)

@@ -183,26 +183,14 @@ public class BlockBehaviour {
 			return this;
 		}
 
-		public BlockBehaviour.Properties sound(SoundType soundType) {
-			return m_60918_(soundType);
-		}
-
 		public BlockBehaviour.Properties m_284180_(MapColor mapColor) {
 			this.mapColor = mapColor;
 			return this;
 		}
 
-		public BlockBehaviour.Properties mapColor(MapColor mapColor) {
-			return m_284180_(mapColor);
-		}
-
 		public BlockBehaviour.Properties m_278166_(PushReaction pushReaction) {
 			this.pushReaction = pushReaction;
 			return this;
-		}
-
-		public BlockBehaviour.Properties pushReaction(PushReaction pushReaction) {
-			return m_278166_(pushReaction);
 		}
 
 		public BlockBehaviour.Properties m_60955_() {
@@ -221,26 +209,14 @@ public class BlockBehaviour {
 			return this;
 		}
 
-		public BlockBehaviour.Properties requiresCorrectToolForDrops() {
-			return m_60999_();
-		}
-
 		public BlockBehaviour.Properties m_222994_() {
 			this.noLootTable = true;
 			return this;
 		}
 
-		public BlockBehaviour.Properties noLootTable() {
-			return m_222994_();
-		}
-
 		public BlockBehaviour.Properties m_280170_() {
 			this.replaceable = true;
 			return this;
-		}
-
-		public BlockBehaviour.Properties replaceable() {
-			return m_280170_();
 		}
 
 		public BlockBehaviour.Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
@@ -251,10 +227,6 @@ public class BlockBehaviour {
 		public BlockBehaviour.Properties m_60924_(BlockBehaviour.StatePredicate isRedstoneConductor) {
 			this.isRedstoneConductor = isRedstoneConductor;
 			return this;
-		}
-
-		public BlockBehaviour.Properties isRedstoneConductor(BlockBehaviour.StatePredicate isRedstoneConductor) {
-			return m_60924_(isRedstoneConductor);
 		}
 
 		/** Sets the 1.19 material (the stand-in's vanilla blocks). */

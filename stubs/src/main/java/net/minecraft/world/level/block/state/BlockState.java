@@ -12,7 +12,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
@@ -143,10 +142,6 @@ public class BlockState {
 		return block.m_7898_(this, level, pos);
 	}
 
-	public boolean canSurvive(LevelReader level, BlockPos pos) {
-		return m_60710_(level, pos);
-	}
-
 	public boolean m_60629_(BlockPlaceContext context) {
 		return block.m_6864_(this, context);
 	}
@@ -191,14 +186,6 @@ public class BlockState {
 
 	public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) {
 		return m_60783_(level, pos, face);
-	}
-
-	public void m_60701_(Level level, BlockPos pos, Block from, BlockPos fromPos, boolean moving) {
-		block.m_6861_(this, level, pos, from, fromPos, moving);
-	}
-
-	public void neighborChanged(Level level, BlockPos pos, Block from, BlockPos fromPos, boolean moving) {
-		m_60701_(level, pos, from, fromPos, moving);
 	}
 
 	/** As in the game's commands: "minecraft:stone", "cctvcraft:monitor[facing=north,waterlogged=false]". */

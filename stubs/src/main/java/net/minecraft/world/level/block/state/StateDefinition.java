@@ -51,10 +51,6 @@ public class StateDefinition<O, S> {
 		return states.get(0);
 	}
 
-	public S any() {
-		return m_61090_();
-	}
-
 	/** Raw, as the files test it with instanceof Property<?>. */
 	@SuppressWarnings("rawtypes")
 	public Property m_61081_(String name) {
