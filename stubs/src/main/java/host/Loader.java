@@ -80,8 +80,10 @@ final class Loader {
 		}
 		for (Class<?> c : modClasses) {
 			Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
-			if (sub != null)
-				(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
+			if (sub == null)
+				continue;
+			Class.forName(c.getName(), true, loader);
+			(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
 		}
 		for (ForgeRegistry<?> registry : new ArrayList<>(ForgeRegistry.all()))
 			modBus.post(new RegisterEvent(registry));

@@ -1,4 +1,4 @@
-// Stand-in for the game: the vanilla items the mod names (and the pickaxes a player mines with), registered under minecraft:.
+// Stand-in for the game: the vanilla items the mod names (and the pickaxes a player mines with, the stone block's item), registered under minecraft:.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
@@ -13,6 +13,10 @@ public class Items {
 	public static final Item f_42428_ = register("stone_pickaxe", new PickaxeItem(Tiers.STONE, 1, -2.8f, new Item.Properties()));
 	public static final Item f_42385_ = register("iron_pickaxe", new PickaxeItem(Tiers.IRON, 1, -2.8f, new Item.Properties()));
 	public static final Item f_42390_ = register("diamond_pickaxe", new PickaxeItem(Tiers.DIAMOND, 1, -2.8f, new Item.Properties()));
+
+	static {
+		register("stone", new BlockItem(net.minecraft.world.level.block.Blocks.f_50069_, new Item.Properties()));
+	}
 
 	private static Item register(String name, Item item) {
 		ResourceLocation key = new ResourceLocation("minecraft", name);
