@@ -1,6 +1,7 @@
 // The host: the player's commands on the world (blocks, items, inventory, registries, tabs, entities, game rules).
 package host;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -12,6 +13,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.TagParser;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -24,6 +26,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameType;
@@ -140,6 +143,11 @@ final class Commands {
 			ItemStack stack = inventory.f_35974_.get(i);
 			if (!stack.m_41619_() || i == inventory.f_35977_)
 				Output.print("[inventory] " + (i == inventory.f_35977_ ? "*" : " ") + i + " " + (stack.m_41619_() ? "empty" : describe(stack)));
+			if (!stack.m_41619_()) {
+				List<Component> tooltip = new ArrayList<>();
+				stack.m_41720_().m_7373_(stack, Sides.clientLevel(), tooltip, TooltipFlag.f_256752_);
+				tooltip.forEach(line -> Output.print("[inventory]     " + line.getString()));
+			}
 		}
 	}
 
@@ -198,9 +206,19 @@ final class Commands {
 	}
 
 	static void entities() {
-		for (Entity entity : Sides.serverLevel().entitiesForHost())
-			Output.print("[entity] " + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()) + " at " + entity.m_20185_() + " " + entity.m_20186_() + " " + entity.m_20189_()
+		List<Entity> all = Sides.serverLevel().entitiesForHost();
+		for (int i = 0; i < all.size(); i++) {
+			Entity entity = all.get(i);
+			Output.print("[entity] " + i + " " + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()) + " at " + entity.m_20185_() + " " + entity.m_20186_() + " " + entity.m_20189_()
 					+ (entity instanceof LivingEntity living ? " health " + living.m_21223_() : "") + (entity instanceof ItemEntity item ? " " + describe(item.m_32055_()) : ""));
+		}
+	}
+
+	/** Moves entity N of the `entities` list to X Y Z, as /tp does for it. */
+	static void move(String[] a) {
+		Entity entity = Sides.serverLevel().entitiesForHost().get(Integer.parseInt(a[1]));
+		entity.m_6021_(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
+		Output.print("[host] moved entity " + a[1] + " to " + a[2] + " " + a[3] + " " + a[4]);
 	}
 
 	/** The player takes the item from a crafting table, a furnace or the ground: the stack goes into the inventory and the game's event fires. */

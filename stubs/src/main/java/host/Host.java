@@ -14,6 +14,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
@@ -60,6 +61,7 @@ public final class Host {
 		String[] words = line.split("\\s+");
 		try {
 			command(words[0], words);
+			SimpleChannel.deliverToServer();
 			Sides.mirror();
 		} catch (RuntimeException e) {
 			Output.print("[error] " + line + ": " + e);
@@ -88,6 +90,7 @@ public final class Host {
 			case "tabs" -> Commands.tabs();
 			case "summon" -> Commands.summon(a);
 			case "entities" -> Commands.entities();
+			case "move" -> Commands.move(a);
 			case "craft", "smelt", "pickup" -> Commands.obtain(name, a[1]);
 			case "gamemode" -> Commands.gamemode(a[1]);
 			case "gamerule" -> Commands.gamerule(a);
@@ -140,6 +143,7 @@ public final class Host {
 		Sides.localPlayer().m_8119_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, Sides.localPlayer()));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		SimpleChannel.deliverToServer();
 	}
 
 	private void player() {

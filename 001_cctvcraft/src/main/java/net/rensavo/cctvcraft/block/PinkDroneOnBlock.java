@@ -28,6 +28,8 @@ import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
 import net.rensavo.cctvcraft.block.entity.PinkDroneOnBlockEntity;
 import net.rensavo.cctvcraft.init.CctvcraftModBlocks;
 import net.rensavo.cctvcraft.procedures.DroneBlockDestroyedByPlayerProcedure;
@@ -50,6 +52,12 @@ public class PinkDroneOnBlock extends Block implements EntityBlock {
 	@Override
 	public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
 		return 0;
+	}
+
+	@Override
+	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+		// The body sits above its guns' muzzles (a quarter block up), so its rounds leave the block.
+		return m_49796_(2, 5, 2, 14, 12, 14);
 	}
 
 	@Override

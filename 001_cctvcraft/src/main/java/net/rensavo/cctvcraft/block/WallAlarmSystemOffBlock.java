@@ -46,6 +46,7 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.rensavo.cctvcraft.block.entity.WallAlarmSystemOffBlockEntity;
+import net.rensavo.cctvcraft.init.CctvcraftModBlocks;
 import net.rensavo.cctvcraft.procedures.AlarmSystemBlockAddedProcedure;
 import net.rensavo.cctvcraft.procedures.AlarmSystemUpdateTickProcedure;
 import net.rensavo.cctvcraft.procedures.SoundBlockOffBlockValidPlacementConditionProcedure;
@@ -158,7 +159,8 @@ public class WallAlarmSystemOffBlock extends Block implements SimpleWaterloggedB
 		List<ItemStack> dropsOriginal = super.m_49635_(state, builder);
 		if (!dropsOriginal.isEmpty())
 			return dropsOriginal;
-		return Collections.singletonList(new ItemStack(this, 1));
+		// The wall alarm has no item of its own; it drops the alarm system item.
+		return Collections.singletonList(new ItemStack(CctvcraftModBlocks.FLOOR_ALARM_SYSTEM_OFF.get(), 1));
 	}
 
 	@Override

@@ -27,6 +27,8 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
 import net.rensavo.cctvcraft.block.entity.WhiteDroneBlockEntity;
 import net.rensavo.cctvcraft.procedures.DroneBlockDestroyedByPlayerProcedure;
 import net.rensavo.cctvcraft.procedures.DroneUpdateTickScriptProcedure;
@@ -48,6 +50,12 @@ public class WhiteDroneBlock extends Block implements EntityBlock {
 	@Override
 	public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
 		return 0;
+	}
+
+	@Override
+	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+		// The body sits above its guns' muzzles (a quarter block up), so its rounds leave the block.
+		return m_49796_(2, 5, 2, 14, 12, 14);
 	}
 
 	@Override

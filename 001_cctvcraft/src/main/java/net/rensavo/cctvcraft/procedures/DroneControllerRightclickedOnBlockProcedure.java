@@ -18,6 +18,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.network.NetworkHooks;
 import net.rensavo.cctvcraft.world.inventory.DroneInventoryMenu;
@@ -326,16 +327,11 @@ public class DroneControllerRightclickedOnBlockProcedure {
 								}
 							}.getValue(world,
 									BlockPos.m_274561_(itemstack.m_41784_().m_128459_("LastDronePosX"), itemstack.m_41784_().m_128459_("LastDronePosY"), itemstack.m_41784_().m_128459_("LastDronePosZ")), "HomePosZ");
-							// Both the open-drone case and the permitted case only report that the
-							// home location is blocked. The Hp values are read but not used in
-							// this method.
 							if (Admins.equals("") && Members.equals("")) {
-								if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-									_player.m_5661_(Component.m_237113_(("\u00A77[\u00A79Drone Controller\u00A77]: \u00A7cError\u00A7f: The drone home location is blocked")), true);
+								sendHome(world, BlockPos.m_274561_(PosX, PosY, PosZ), HpX, HpY, HpZ, entity, itemstack);
 							} else {
 								if (entity.m_20310_(2) || listsName(Admins, entity.m_5446_().getString()) || listsName(Members, entity.m_5446_().getString())) {
-									if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-										_player.m_5661_(Component.m_237113_(("\u00A77[\u00A79Drone Controller\u00A77]: \u00A7cError\u00A7f: The drone home location is blocked")), true);
+									sendHome(world, BlockPos.m_274561_(PosX, PosY, PosZ), HpX, HpY, HpZ, entity, itemstack);
 								} else {
 									if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 										_player.m_5661_(Component.m_237113_(("\u00A77[\u00A79Drone Controller\u00A77]: \u00A7cYou do not have permission for this drone")), false);
@@ -411,6 +407,26 @@ public class DroneControllerRightclickedOnBlockProcedure {
 					}
 				}
 			}
+		}
+	}
+
+	/**
+	 * Sends the drone home when its home cell is free: the controller follows it there, and the
+	 * drone's next tick moves it (ReturnHome).
+	 */
+	private static void sendHome(LevelAccessor world, BlockPos drone, double hx, double hy, double hz, Entity entity, ItemStack itemstack) {
+		if (world.m_8055_(BlockPos.m_274561_(hx, hy, hz)).m_60734_() == Blocks.f_50016_) {
+			itemstack.m_41784_().m_128347_("LastDronePosX", hx);
+			itemstack.m_41784_().m_128347_("LastDronePosY", hy);
+			itemstack.m_41784_().m_128347_("LastDronePosZ", hz);
+			BlockEntity _blockEntity = world.m_7702_(drone);
+			if (_blockEntity != null)
+				_blockEntity.getPersistentData().m_128379_("ReturnHome", true);
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_(("\u00A77[\u00A79Drone Controller\u00A77]: \u00A7aSuccess\u00A7f: The drone has teleported to its home")), true);
+		} else {
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_(("\u00A77[\u00A79Drone Controller\u00A77]: \u00A7cError\u00A7f: The drone home location is blocked")), true);
 		}
 	}
 

@@ -274,6 +274,9 @@ public class DroneSetViewPositionProcedure {
 				});
 			}
 		}
+		// The viewer looks on as a spectator, as from a monitor; the exit key restores the saved mode.
+		if (entity instanceof ServerPlayer _player)
+			_player.m_143403_(GameType.SPECTATOR);
 		{
 			// The entity is moved to the camera position only after everything has been saved,
 			// because the saved coordinates are taken from the entity's position. Reversing the

@@ -108,7 +108,7 @@ public class PlayerRightClicksMonitorProcedure {
 									_level.m_7260_(_bp, _bs, _bs, 3);
 							}
 							if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-								_player.m_5661_(Component.m_237113_(("\u00A77[\u00A79Monitor7]: \u00A7fMonitor is now \u00A7aon")), true);
+								_player.m_5661_(Component.m_237113_(("\u00A77[\u00A79Monitor\u00A77]: \u00A7fMonitor is now \u00A7aon")), true);
 						}
 					} else {
 						if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:monitors/on"))) && !world.m_5776_()) {
@@ -132,7 +132,7 @@ public class PlayerRightClicksMonitorProcedure {
 									_level.m_7260_(_bp, _bs, _bs, 3);
 							}
 							if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-								_player.m_5661_(Component.m_237113_(("\u00A77[\u00A79Monitor7]: \u00A7fMonitor is now \u00A7coff")), true);
+								_player.m_5661_(Component.m_237113_(("\u00A77[\u00A79Monitor\u00A77]: \u00A7fMonitor is now \u00A7coff")), true);
 						}
 					}
 				} else {
@@ -205,7 +205,7 @@ public class PlayerRightClicksMonitorProcedure {
 									_level.m_7260_(_bp, _bs, _bs, 3);
 							}
 							if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-								_player.m_5661_(Component.m_237113_(("\u00A77[\u00A79Monitor7]: \u00A7fMonitor is now \u00A7aon")), true);
+								_player.m_5661_(Component.m_237113_(("\u00A77[\u00A79Monitor\u00A77]: \u00A7fMonitor is now \u00A7aon")), true);
 						}
 					} else {
 						if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:monitors/on"))) && !world.m_5776_()) {
@@ -229,7 +229,7 @@ public class PlayerRightClicksMonitorProcedure {
 									_level.m_7260_(_bp, _bs, _bs, 3);
 							}
 							if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-								_player.m_5661_(Component.m_237113_(("\u00A77[\u00A79Monitor7]: \u00A7fMonitor is now \u00A7coff")), true);
+								_player.m_5661_(Component.m_237113_(("\u00A77[\u00A79Monitor\u00A77]: \u00A7fMonitor is now \u00A7coff")), true);
 						}
 					}
 				} else {
@@ -274,7 +274,7 @@ public class PlayerRightClicksMonitorProcedure {
 				// Reached when the block has a non-empty "Members" or "Admins" value and the
 				// entity passes neither the m_20310_(2) check nor a name match.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Monitor7]: \u00A7cError \u00A7fYou are not a member of this block."), true);
+					_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Monitor\u00A77]: \u00A7cError \u00A7fYou are not a member of this block."), true);
 			}
 		}
 	}

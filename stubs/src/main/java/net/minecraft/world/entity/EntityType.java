@@ -14,6 +14,8 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<ItemEntity> ITEM = f_20461_;
 	public static final EntityType<Player> f_20532_ = vanilla("player", EntityType.Builder.<Player>m_20710_(MobCategory.MISC).m_20699_(0.6f, 1.8f));
 	public static final EntityType<Player> PLAYER = f_20532_;
+	/** A plain mob for the host's summon: something living to stand in barbed wire or take a shot. */
+	public static final EntityType<Mob> PIG = vanilla("pig", EntityType.Builder.<Mob>m_20704_(Mob::new, MobCategory.CREATURE).m_20699_(0.9f, 0.9f));
 	private final EntityType.EntityFactory<T> factory;
 	private final MobCategory category;
 	private final float width;

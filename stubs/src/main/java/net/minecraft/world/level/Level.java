@@ -58,10 +58,17 @@ public class Level implements LevelAccessor {
 		return world.get(pos);
 	}
 
-	/** The block entity at the position; made at once when the block there has one and it is missing, as in the game. */
+	/**
+	 * The block entity at the position; made at once when the block there has one and it is missing, as in the game.
+	 * One marked removed is dropped from the store and gives null, as in the game.
+	 */
 	@Override
 	public BlockEntity m_7702_(BlockPos pos) {
 		BlockEntity blockEntity = world.blockEntities.get(pos);
+		if (blockEntity != null && blockEntity.m_58901_()) {
+			world.blockEntities.remove(pos);
+			return null;
+		}
 		if (blockEntity == null) {
 			BlockState state = world.get(pos);
 			if (state.m_60734_() instanceof EntityBlock entityBlock) {

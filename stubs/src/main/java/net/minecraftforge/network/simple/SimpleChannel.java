@@ -2,8 +2,10 @@
 // decoded and handled on the other side (the host's server or client, in the same process).
 package net.minecraftforge.network.simple;
 
+import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Queue;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -20,6 +22,7 @@ public class SimpleChannel {
 	private record Codec<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
 	}
 
+	private static final Queue<Runnable> TO_SERVER = new ArrayDeque<>();
 	private final ResourceLocation name;
 	private final Map<Class<?>, Codec<?>> codecs = new HashMap<>();
 
@@ -33,8 +36,15 @@ public class SimpleChannel {
 		codecs.put(messageType, new Codec<>(index, encoder, decoder, messageConsumer));
 	}
 
+	/** Encoded now, handled by the server when it next reads its messages (the host: after the client's command or tick). */
 	public <M> void sendToServer(M message) {
-		deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, Sides.serverPlayer()));
+		TO_SERVER.add(() -> deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, Sides.serverPlayer())));
+	}
+
+	/** The server handles the messages clients sent, in order. */
+	public static void deliverToServer() {
+		for (Runnable next; (next = TO_SERVER.poll()) != null;)
+			next.run();
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {

@@ -75,8 +75,9 @@ public class Projectile extends Entity {
 		m_8060_(hit);
 	}
 
-	/** Whether the projectile may hit the entity: a living one other than itself and its owner. */
+	/** Whether the projectile may hit the entity: a living one other than itself and its owner, not a spectator. */
 	protected boolean m_5603_(Entity target) {
-		return target != this && target != owner && target.m_6084_() && target instanceof net.minecraft.world.entity.LivingEntity;
+		return target != this && target != owner && target.m_6084_() && target instanceof net.minecraft.world.entity.LivingEntity
+				&& !(target instanceof net.minecraft.world.entity.player.Player player && player.m_5833_());
 	}
 }
