@@ -117,9 +117,11 @@ final class Commands {
 		BlockPos pos = pos(a, 1);
 		ServerLevel level = Sides.serverLevel();
 		BlockState state = level.m_8055_(pos);
-		state.m_60734_().m_5707_(level, pos, state, Sides.serverPlayer());
-		level.m_46961_(pos, true);
-		Output.print("[host] broke " + state + " at " + pos);
+		ServerPlayer player = Sides.serverPlayer();
+		state.m_60734_().m_5707_(level, pos, state, player);
+		boolean harvest = !player.m_7500_() && state.m_60734_().canHarvestBlock(state, level, pos, player);
+		level.m_46961_(pos, harvest);
+		Output.print("[host] broke " + state + " at " + pos + (harvest ? "" : " (no drop)"));
 	}
 
 	static void give(String[] a) {

@@ -104,7 +104,8 @@ class ContentTest {
 
 	@Test
 	void breakingDropsTheOffBlockAndTheContents() {
-		String out = host.run("place 2 64 2 cctvcraft:monitor_on_3", "break 2 64 2", "place 5 64 2 minecraft:stone", "place 5 64 1 cctvcraft:wall_alarm_system_on", "break 5 64 1",
+		assertTrue(host.run("place 2 64 4 cctvcraft:monitor", "break 2 64 4").contains("(no drop)"));
+		String out = host.run("give minecraft:iron_pickaxe", "place 2 64 2 cctvcraft:monitor_on_3", "break 2 64 2", "place 5 64 2 minecraft:stone", "place 5 64 1 cctvcraft:wall_alarm_system_on", "break 5 64 1",
 				"place 9 64 9 cctvcraft:red_drone_on", "data 9 64 9 {Items:[{Slot:0b,id:\"cctvcraft:metal_plate\",Count:3b}]}", "break 9 64 9", "entities");
 		assertTrue(out.contains("minecraft:item at 2.5 64.5 2.5 cctvcraft:monitor x1"), out);
 		assertTrue(out.contains("minecraft:item at 5.5 64.5 1.5 cctvcraft:floor_alarm_system_off x1"), out);
