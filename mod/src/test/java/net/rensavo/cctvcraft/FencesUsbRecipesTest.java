@@ -17,6 +17,7 @@ import net.rensavo.cctvcraft.world.inventory.MemberEditorMenu;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -72,18 +73,17 @@ class FencesUsbRecipesTest {
 	// E3: the player is the living entity here (the host summons no living mob yet)
 	@Test
 	void barbedWireHurtsALivingEntityThatMoves() {
-		host.run("place 0 64 0 cctvcraft:barbed_wire", "tick 20");
-		assertTrue(health().endsWith("health 18.0"), health());
-		host.run("tp 0.3 64 0.3", "tick 1");
-		assertTrue(health().endsWith("health 16.0"), health());
+		host.run("place 5 64 5 cctvcraft:barbed_wire", "summon minecraft:pig 5.5 64 5.5", "tick 20");
+		assertTrue(host.run("entities").contains("minecraft:pig at 5.5 64.0 5.5 health 18.0"));
+		String out = host.run("move 0 5.3 64 5.3", "tick 1", "entities");
+		assertTrue(out.contains("health 16.0"), out);
 	}
 
 	@Test
 	void barbedWireLeavesAStillEntityAlone() {
-		host.run("place 0 64 0 cctvcraft:barbed_wire", "tick 1");
-		String before = health();
-		host.run("tick 40");
-		assertTrue(health().equals(before), health());
+		host.run("place 5 64 5 cctvcraft:barbed_wire", "summon minecraft:pig 5.5 64 5.5", "tick 1");
+		String before = host.run("entities");
+		assertEquals(before, host.run("tick 40", "entities"));
 	}
 
 	// E4
