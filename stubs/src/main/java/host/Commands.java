@@ -212,7 +212,9 @@ final class Commands {
 		for (int i = 0; i < all.size(); i++) {
 			Entity entity = all.get(i);
 			Output.print("[entity] " + i + " " + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()) + " at " + entity.m_20185_() + " " + entity.m_20186_() + " " + entity.m_20189_()
-					+ (entity instanceof LivingEntity living ? " health " + living.m_21223_() : "") + (entity instanceof ItemEntity item ? " " + describe(item.m_32055_()) : ""));
+					+ (entity instanceof LivingEntity living ? " health " + living.m_21223_() : "") + (entity instanceof ItemEntity item ? " " + describe(item.m_32055_()) : "") + (entity.m_6060_() ? " burning" : ""));
+			if (entity instanceof LivingEntity living)
+				living.m_21220_().forEach(effect -> Output.print("[entity]   effect " + ForgeRegistries.MOB_EFFECTS.getKey(effect.m_19544_()) + " " + effect.m_19557_()));
 		}
 	}
 
