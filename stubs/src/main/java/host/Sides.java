@@ -45,10 +45,6 @@ public final class Sides {
 		serverPlayer = player;
 	}
 
-	public static MinecraftServer server() {
-		return server;
-	}
-
 	public static ServerLevel serverLevel() {
 		return server.m_129783_();
 	}

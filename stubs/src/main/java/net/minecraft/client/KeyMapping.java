@@ -37,11 +37,6 @@ public class KeyMapping {
 		isDown = down;
 	}
 
-	/** isDown */
-	public boolean m_90857_() {
-		return isDown;
-	}
-
 	/** consumeClick: takes one counted click, if any. */
 	public boolean m_90859_() {
 		if (clickCount == 0)
@@ -52,13 +47,5 @@ public class KeyMapping {
 
 	public String getName() {
 		return name;
-	}
-
-	public int getKeyCode() {
-		return key;
-	}
-
-	public String getCategory() {
-		return category;
 	}
 }

@@ -48,32 +48,8 @@ public class CommandSourceStack {
 		return m_81324_();
 	}
 
-	public CommandSourceStack m_81325_(int permissionLevel) {
-		return new CommandSourceStack(source, worldPosition, rotation, level, permissionLevel, textName, displayName, server, entity, silent);
-	}
-
-	public CommandSourceStack withPermission(int permissionLevel) {
-		return m_81325_(permissionLevel);
-	}
-
-	public boolean m_6761_(int level) {
-		return permissionLevel >= level;
-	}
-
-	public boolean hasPermission(int level) {
-		return m_6761_(level);
-	}
-
 	public Vec3 m_81371_() {
 		return worldPosition;
-	}
-
-	public Vec3 getPosition() {
-		return m_81371_();
-	}
-
-	public Vec2 m_81376_() {
-		return rotation;
 	}
 
 	public ServerLevel m_81372_() {
@@ -100,23 +76,5 @@ public class CommandSourceStack {
 
 	public MinecraftServer getServer() {
 		return m_81377_();
-	}
-
-	public String m_81368_() {
-		return textName;
-	}
-
-	public Component m_81357_() {
-		return displayName;
-	}
-
-	public boolean isSilent() {
-		return silent;
-	}
-
-	/** Feedback of a command: to the source, unless output is suppressed. */
-	public void m_288197_(Component message) {
-		if (!silent && source.m_6999_())
-			source.m_213846_(message);
 	}
 }

@@ -37,15 +37,6 @@ public class Commands {
 		return m_230957_(source, command);
 	}
 
-	/** 1.18 spelling. */
-	public int m_82117_(CommandSourceStack source, String command) {
-		return m_230957_(source, command);
-	}
-
-	public int performCommand(CommandSourceStack source, String command) {
-		return m_230957_(source, command);
-	}
-
 	/** tp [target] x y z [yaw pitch]; ~ is relative to the source's position. */
 	private int teleport(CommandSourceStack source, String[] args) {
 		List<Entity> targets;

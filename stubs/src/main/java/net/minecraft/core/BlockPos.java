@@ -52,24 +52,12 @@ public class BlockPos {
 		return new BlockPos(x + direction.m_122429_(), y + direction.m_122430_(), z + direction.m_122431_());
 	}
 
-	public BlockPos relative(Direction direction) {
-		return m_121945_(direction);
-	}
-
 	public BlockPos m_7494_() {
 		return m_121945_(Direction.UP);
 	}
 
-	public BlockPos above() {
-		return m_7494_();
-	}
-
 	public BlockPos m_7495_() {
 		return m_121945_(Direction.DOWN);
-	}
-
-	public BlockPos below() {
-		return m_7495_();
 	}
 
 	@Override

@@ -26,10 +26,6 @@ public enum Direction implements net.minecraft.util.StringRepresentable {
 		return axis;
 	}
 
-	public AxisDirection m_122421_() {
-		return axisDirection;
-	}
-
 	public int m_122429_() {
 		return stepX;
 	}
@@ -46,10 +42,6 @@ public enum Direction implements net.minecraft.util.StringRepresentable {
 		return m_122387_(axis, axisDirection == AxisDirection.POSITIVE ? AxisDirection.NEGATIVE : AxisDirection.POSITIVE);
 	}
 
-	public Direction getOpposite() {
-		return m_122424_();
-	}
-
 	/** Turns a quarter clockwise about the axis, looking from its positive end. */
 	public Direction m_175362_(Axis around) {
 		return turn(around, true);
@@ -63,16 +55,8 @@ public enum Direction implements net.minecraft.util.StringRepresentable {
 		return turn(Axis.Y, true);
 	}
 
-	public Direction getClockWise() {
-		return m_122427_();
-	}
-
 	public Direction m_122428_() {
 		return turn(Axis.Y, false);
-	}
-
-	public Direction getCounterClockWise() {
-		return m_122428_();
 	}
 
 	private Direction turn(Axis around, boolean clockwise) {

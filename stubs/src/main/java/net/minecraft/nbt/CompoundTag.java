@@ -49,10 +49,6 @@ public class CompoundTag implements Tag {
 		tags.put(key, new ValueTag(value));
 	}
 
-	public void putInt(String key, int value) {
-		m_128405_(key, value);
-	}
-
 	public void m_128359_(String key, String value) {
 		tags.put(key, new ValueTag(value));
 	}
@@ -105,10 +101,6 @@ public class CompoundTag implements Tag {
 		return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
 	}
 
-	public CompoundTag getCompound(String key) {
-		return m_128469_(key);
-	}
-
 	public ListTag m_128437_(String key, int type) {
 		return tags.get(key) instanceof ListTag l ? l : new ListTag();
 	}
@@ -131,14 +123,6 @@ public class CompoundTag implements Tag {
 
 	public Set<String> m_128431_() {
 		return tags.keySet();
-	}
-
-	public Set<String> getAllKeys() {
-		return m_128431_();
-	}
-
-	public boolean m_128456_() {
-		return tags.isEmpty();
 	}
 
 	/** Copies every tag of another compound in, merging nested compounds, as /data merge does. */

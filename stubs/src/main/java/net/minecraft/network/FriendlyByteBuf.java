@@ -47,16 +47,8 @@ public class FriendlyByteBuf {
 		return this;
 	}
 
-	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
-		return m_130064_(pos);
-	}
-
 	public BlockPos m_130135_() {
 		return new BlockPos(source.readInt(), source.readInt(), source.readInt());
-	}
-
-	public BlockPos readBlockPos() {
-		return m_130135_();
 	}
 
 	public FriendlyByteBuf m_130070_(String text) {
@@ -66,34 +58,18 @@ public class FriendlyByteBuf {
 		return this;
 	}
 
-	public FriendlyByteBuf writeUtf(String text) {
-		return m_130070_(text);
-	}
-
 	public String m_130277_() {
 		byte[] bytes = new byte[source.readInt()];
 		source.readBytes(bytes);
 		return new String(bytes, StandardCharsets.UTF_8);
 	}
 
-	public String readUtf() {
-		return m_130277_();
-	}
-
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
 		return m_130070_(tag == null ? "" : tag.toString());
-	}
-
-	public FriendlyByteBuf writeNbt(CompoundTag tag) {
-		return m_130079_(tag);
 	}
 
 	public CompoundTag m_130260_() {
 		String text = m_130277_();
 		return text.isEmpty() ? null : TagParser.m_129359_(text);
-	}
-
-	public CompoundTag readNbt() {
-		return m_130260_();
 	}
 }

@@ -20,10 +20,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		return namespace;
 	}
 
-	public String getNamespace() {
-		return namespace;
-	}
-
 	public String m_135815_() {
 		return path;
 	}

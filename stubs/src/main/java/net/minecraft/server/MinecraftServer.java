@@ -17,10 +17,6 @@ public class MinecraftServer {
 		return overworld;
 	}
 
-	public ServerLevel overworld() {
-		return overworld;
-	}
-
 	public List<ServerPlayer> getPlayers() {
 		return players;
 	}

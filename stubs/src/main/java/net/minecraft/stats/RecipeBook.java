@@ -22,10 +22,6 @@ public class RecipeBook {
 		return f_12680_.add(recipe);
 	}
 
-	public void m_12713_(ResourceLocation recipe) {
-		f_12680_.remove(recipe);
-	}
-
 	public Set<ResourceLocation> known() {
 		return f_12680_;
 	}

@@ -26,10 +26,6 @@ public final class TagKey<T> {
 		return registry;
 	}
 
-	public ResourceLocation location() {
-		return location;
-	}
-
 	/** Whether the entry with this id is in the tag, as loaded into Tags. */
 	public boolean containsId(ResourceLocation id) {
 		return Tags.contains(registry.m_135782_().m_135815_(), location, id);

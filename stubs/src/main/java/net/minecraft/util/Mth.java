@@ -18,30 +18,6 @@ public class Mth {
 		return m_14107_(value);
 	}
 
-	public static int m_14045_(int value, int min, int max) {
-		return Math.min(Math.max(value, min), max);
-	}
-
-	public static int clamp(int value, int min, int max) {
-		return m_14045_(value, min, max);
-	}
-
-	public static double m_14008_(double value, double min, double max) {
-		return Math.min(Math.max(value, min), max);
-	}
-
-	public static double clamp(double value, double min, double max) {
-		return m_14008_(value, min, max);
-	}
-
-	public static float m_14036_(float value, float min, float max) {
-		return Math.min(Math.max(value, min), max);
-	}
-
-	public static float clamp(float value, float min, float max) {
-		return m_14036_(value, min, max);
-	}
-
 	public static float m_14031_(float angle) {
 		return (float) Math.sin(angle);
 	}

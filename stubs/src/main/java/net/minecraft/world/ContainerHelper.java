@@ -12,10 +12,6 @@ public class ContainerHelper {
 		return m_18976_(tag, items, true);
 	}
 
-	public static CompoundTag saveAllItems(CompoundTag tag, List<ItemStack> items) {
-		return m_18973_(tag, items);
-	}
-
 	public static CompoundTag m_18976_(CompoundTag tag, List<ItemStack> items, boolean alwaysPutTag) {
 		ListTag list = new ListTag();
 		for (int i = 0; i < items.size(); i++) {
@@ -42,10 +38,6 @@ public class ContainerHelper {
 		}
 	}
 
-	public static void loadAllItems(CompoundTag tag, List<ItemStack> items) {
-		m_18980_(tag, items);
-	}
-
 	public static ItemStack m_18969_(List<ItemStack> items, int slot, int count) {
 		if (slot < 0 || slot >= items.size() || items.get(slot).m_41619_() || count <= 0)
 			return ItemStack.f_41583_;
@@ -58,15 +50,5 @@ public class ContainerHelper {
 
 	public static ItemStack removeItem(List<ItemStack> items, int slot, int count) {
 		return m_18969_(items, slot, count);
-	}
-
-	public static ItemStack m_18966_(List<ItemStack> items, int slot) {
-		if (slot < 0 || slot >= items.size())
-			return ItemStack.f_41583_;
-		return items.set(slot, ItemStack.f_41583_);
-	}
-
-	public static ItemStack takeItem(List<ItemStack> items, int slot) {
-		return m_18966_(items, slot);
 	}
 }

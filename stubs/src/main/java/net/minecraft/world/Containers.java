@@ -13,17 +13,9 @@ public class Containers {
 			m_18992_(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, container.m_8016_(i));
 	}
 
-	public static void dropContents(Level level, BlockPos pos, Container container) {
-		m_19002_(level, pos, container);
-	}
-
 	public static void m_18992_(Level level, double x, double y, double z, ItemStack stack) {
 		if (stack.m_41619_() || level.m_5776_())
 			return;
 		level.m_7967_(new ItemEntity(level, x, y, z, stack));
-	}
-
-	public static void dropItemStack(Level level, double x, double y, double z, ItemStack stack) {
-		m_18992_(level, x, y, z, stack);
 	}
 }

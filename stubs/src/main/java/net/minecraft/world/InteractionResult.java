@@ -12,15 +12,7 @@ public enum InteractionResult {
 		return this == SUCCESS || this == CONSUME || this == CONSUME_PARTIAL;
 	}
 
-	public boolean consumesAction() {
-		return m_19077_();
-	}
-
 	public static InteractionResult m_19078_(boolean clientSide) {
 		return clientSide ? SUCCESS : CONSUME;
-	}
-
-	public static InteractionResult sidedSuccess(boolean clientSide) {
-		return m_19078_(clientSide);
 	}
 }

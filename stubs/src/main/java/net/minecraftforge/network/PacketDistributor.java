@@ -13,10 +13,6 @@ public class PacketDistributor<T> {
 		return new PacketTarget(this, input);
 	}
 
-	public PacketTarget noArg() {
-		return new PacketTarget(this, () -> null);
-	}
-
 	public record PacketTarget(PacketDistributor<?> distributor, Supplier<?> input) {
 	}
 }

@@ -14,15 +14,7 @@ public class Window {
 		return guiScaledWidth;
 	}
 
-	public int getGuiScaledWidth() {
-		return m_85445_();
-	}
-
 	public int m_85446_() {
 		return guiScaledHeight;
-	}
-
-	public int getGuiScaledHeight() {
-		return m_85446_();
 	}
 }

@@ -16,29 +16,15 @@ public class PoseStack {
 		poses.push(poses.peek().clone());
 	}
 
-	public void pushPose() {
-		m_85836_();
-	}
-
 	public void m_85849_() {
 		if (poses.size() > 1)
 			poses.pop();
-	}
-
-	public void popPose() {
-		m_85849_();
 	}
 
 	public void translate(double x, double y, double z) {
 		double[] pose = poses.peek();
 		pose[0] += x * pose[2];
 		pose[1] += y * pose[3];
-	}
-
-	public void scale(float x, float y, float z) {
-		double[] pose = poses.peek();
-		pose[2] *= x;
-		pose[3] *= y;
 	}
 
 	/** Where a point drawn at x, y lands on the screen. */

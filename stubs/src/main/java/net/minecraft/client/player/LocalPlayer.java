@@ -44,10 +44,6 @@ public class LocalPlayer extends Player {
 		return recipeBook;
 	}
 
-	public ClientRecipeBook getRecipeBook() {
-		return m_108631_();
-	}
-
 	/** The client's copy of the game mode (the host keeps it equal to the server player's). */
 	@Override
 	public GameType gameType() {

@@ -36,10 +36,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return m_7654_();
 	}
 
-	public DimensionDataStorage m_8895_() {
-		return dataStorage;
-	}
-
 	public DimensionDataStorage getDataStorage() {
 		return dataStorage;
 	}

@@ -1,8 +1,6 @@
 // Stand-in for the game: the player on the server: game mode, connection, recipe book, menus; messages to it are shown by the host.
 package net.minecraft.server.level;
 
-import java.util.OptionalInt;
-
 import com.mojang.authlib.GameProfile;
 import host.Output;
 import net.minecraft.client.Minecraft;
@@ -11,10 +9,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.stats.ServerRecipeBook;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
@@ -45,10 +41,6 @@ public class ServerPlayer extends Player {
 		return f_8941_.m_143473_(gameType);
 	}
 
-	public boolean setGameMode(GameType gameType) {
-		return m_143403_(gameType);
-	}
-
 	@Override
 	public void m_5661_(Component message, boolean actionBar) {
 		Output.print((actionBar ? "[actionbar] " : "[chat] ") + message.getString());
@@ -58,10 +50,6 @@ public class ServerPlayer extends Player {
 
 	public ServerRecipeBook m_8952_() {
 		return recipeBook;
-	}
-
-	public ServerRecipeBook getRecipeBook() {
-		return m_8952_();
 	}
 
 	/** Unlocks the recipes (each new one is printed); how many were new. */
@@ -76,31 +64,7 @@ public class ServerPlayer extends Player {
 		return added;
 	}
 
-	public int awardRecipesByKey(ResourceLocation[] recipes) {
-		return m_7902_(recipes);
-	}
-
 	// ---- menus ----
-
-	public int nextContainerCounter() {
-		containerCounter = containerCounter % 100 + 1;
-		return containerCounter;
-	}
-
-	/** Makes the provider's menu with a fresh id and makes it the open menu. */
-	@Override
-	public OptionalInt m_5893_(MenuProvider provider) {
-		if (provider == null)
-			return OptionalInt.empty();
-		if (f_36096_ != f_36095_)
-			m_6915_();
-		int id = nextContainerCounter();
-		AbstractContainerMenu menu = provider.m_7208_(id, m_150109_(), this);
-		if (menu == null)
-			return OptionalInt.empty();
-		f_36096_ = menu;
-		return OptionalInt.of(id);
-	}
 
 	/** Closes the menu here and tells the client, which closes its screen. */
 	@Override

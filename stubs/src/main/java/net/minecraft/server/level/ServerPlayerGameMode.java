@@ -18,14 +18,6 @@ public class ServerPlayerGameMode {
 		return gameModeForPlayer;
 	}
 
-	public GameType getGameModeForPlayer() {
-		return m_9290_();
-	}
-
-	public GameType m_9293_() {
-		return previousGameModeForPlayer;
-	}
-
 	/** Switches the mode and the abilities; false when it already was that mode. */
 	public boolean m_143473_(GameType gameType) {
 		if (gameType == gameModeForPlayer)
@@ -34,26 +26,6 @@ public class ServerPlayerGameMode {
 		gameModeForPlayer = gameType;
 		apply(gameType, f_9245_.m_150110_());
 		return true;
-	}
-
-	public boolean changeGameModeForPlayer(GameType gameType) {
-		return m_143473_(gameType);
-	}
-
-	public boolean m_9295_() {
-		return gameModeForPlayer == GameType.CREATIVE;
-	}
-
-	public boolean isCreative() {
-		return m_9295_();
-	}
-
-	public boolean m_9294_() {
-		return gameModeForPlayer == GameType.SURVIVAL || gameModeForPlayer == GameType.ADVENTURE;
-	}
-
-	public boolean isSurvival() {
-		return m_9294_();
 	}
 
 	/** Creative: builds at once, flies, cannot be hurt; spectator: flies, cannot be hurt or build; adventure: cannot build. */

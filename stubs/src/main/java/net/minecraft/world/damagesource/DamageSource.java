@@ -14,7 +14,6 @@ public class DamageSource {
 	private final Entity causingEntity;
 	@Nullable
 	private final Entity directEntity;
-	private boolean bypassArmor;
 
 	/** 1.18: a damage source named by its message id. */
 	public DamageSource(String msgId) {
@@ -48,27 +47,6 @@ public class DamageSource {
 		return type instanceof Holder.Reference<DamageType> ref ? ref.m_205785_().m_135782_().m_135815_() : "generic";
 	}
 
-	public String m_19385_() {
-		return msgId;
-	}
-
-	public String getMsgId() {
-		return m_19385_();
-	}
-
-	public DamageSource m_19380_() {
-		bypassArmor = true;
-		return this;
-	}
-
-	public DamageSource bypassArmor() {
-		return m_19380_();
-	}
-
-	public boolean m_19376_() {
-		return bypassArmor;
-	}
-
 	/** The entity responsible (the shooter for a projectile). */
 	@Nullable
 	public Entity m_7639_() {
@@ -85,20 +63,11 @@ public class DamageSource {
 		return directEntity;
 	}
 
-	@Nullable
-	public Entity getDirectEntity() {
-		return m_7640_();
-	}
-
 	/** The death message: death.attack.<msgId>, with the killer when there is one. */
 	public Component m_6157_(LivingEntity killed) {
 		String key = "death.attack." + msgId;
 		Entity killer = m_7639_();
 		return killer != null ? Component.m_237110_(key + ".player", killed.m_5446_(), killer.m_5446_()) : Component.m_237110_(key, killed.m_5446_());
-	}
-
-	public Component getLocalizedDeathMessage(LivingEntity killed) {
-		return m_6157_(killed);
 	}
 
 	@Override

@@ -5,8 +5,4 @@ public record DamageType(String msgId, float exhaustion) {
 	public DamageType(String msgId) {
 		this(msgId, 0f);
 	}
-
-	public String f_268677_() {
-		return msgId;
-	}
 }

@@ -17,37 +17,17 @@ public class MobEffect {
 		this.color = color;
 	}
 
-	public MobEffectCategory m_19483_() {
-		return category;
-	}
-
-	public int m_19484_() {
-		return color;
-	}
-
 	/** Runs on the ticks isDurationEffectTick allows while the effect is active. */
 	public void m_6742_(LivingEntity entity, int amplifier) {
-	}
-
-	public void applyEffectTick(LivingEntity entity, int amplifier) {
-		m_6742_(entity, amplifier);
 	}
 
 	public boolean m_6584_(int duration, int amplifier) {
 		return false;
 	}
 
-	public boolean isDurationEffectTick(int duration, int amplifier) {
-		return m_6584_(duration, amplifier);
-	}
-
 	public String m_19481_() {
 		ResourceLocation key = ForgeRegistries.MOB_EFFECTS.getKey(this);
 		return key == null ? "effect.unregistered" : "effect." + key.m_135827_() + "." + key.m_135815_();
-	}
-
-	public String getDescriptionId() {
-		return m_19481_();
 	}
 
 	public void initializeClient(Consumer<EffectRenderer> consumer) {

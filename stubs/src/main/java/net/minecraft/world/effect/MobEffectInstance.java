@@ -34,32 +34,12 @@ public class MobEffectInstance {
 		return effect;
 	}
 
-	public MobEffect getEffect() {
-		return m_19544_();
-	}
-
 	public int m_19557_() {
 		return duration;
 	}
 
-	public int getDuration() {
-		return m_19557_();
-	}
-
 	public int m_19564_() {
 		return amplifier;
-	}
-
-	public int getAmplifier() {
-		return m_19564_();
-	}
-
-	public boolean m_19571_() {
-		return ambient;
-	}
-
-	public boolean m_19572_() {
-		return visible;
 	}
 
 	/** One tick: applies the effect when due and counts down; false once it has run out. */

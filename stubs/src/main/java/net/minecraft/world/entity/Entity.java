@@ -1,16 +1,13 @@
 // Stand-in for the game: something in a level, with position, rotation, motion, persistent data and capabilities.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
 
 import net.minecraft.commands.CommandSource;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -23,7 +20,6 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 	public Level f_19853_;
 	public Level level;
 	private final EntityType<?> type;
-	private UUID uuid = UUID.randomUUID();
 	private double x;
 	private double y;
 	private double z;
@@ -64,29 +60,8 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		return f_19853_;
 	}
 
-	public void setLevel(Level level) {
-		this.f_19853_ = level;
-		this.level = level;
-	}
-
 	public CompoundTag getPersistentData() {
 		return persistentData;
-	}
-
-	public UUID m_20148_() {
-		return uuid;
-	}
-
-	public UUID getUUID() {
-		return m_20148_();
-	}
-
-	public String m_20149_() {
-		return uuid.toString();
-	}
-
-	public String getStringUUID() {
-		return m_20149_();
 	}
 
 	// ---- position and rotation ----
@@ -127,49 +102,25 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		return BlockPos.m_274561_(x, y, z);
 	}
 
-	public BlockPos blockPosition() {
-		return m_20183_();
-	}
-
 	public float m_146908_() {
 		return yRot;
-	}
-
-	public float getYRot() {
-		return m_146908_();
 	}
 
 	public float m_146909_() {
 		return xRot;
 	}
 
-	public float getXRot() {
-		return m_146909_();
-	}
-
 	public void m_146922_(float yRot) {
 		this.yRot = yRot;
-	}
-
-	public void setYRot(float yRot) {
-		m_146922_(yRot);
 	}
 
 	public void m_146926_(float xRot) {
 		this.xRot = xRot;
 	}
 
-	public void setXRot(float xRot) {
-		m_146926_(xRot);
-	}
-
 	/** Pitch then yaw, as command sources take it. */
 	public Vec2 m_20155_() {
 		return new Vec2(xRot, yRot);
-	}
-
-	public Vec2 getRotationVector() {
-		return m_20155_();
 	}
 
 	public void m_6034_(double x, double y, double z) {
@@ -194,18 +145,10 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		m_6034_(x, y, z);
 	}
 
-	public void teleportTo(double x, double y, double z) {
-		m_6021_(x, y, z);
-	}
-
 	public void m_7678_(double x, double y, double z, float yRot, float xRot) {
 		m_6034_(x, y, z);
 		this.yRot = yRot;
 		this.xRot = xRot;
-	}
-
-	public void moveTo(double x, double y, double z, float yRot, float xRot) {
-		m_7678_(x, y, z, yRot, xRot);
 	}
 
 	/** Facing, from the yaw: 0 south, 90 west, 180 north, 270 east. */
@@ -225,43 +168,23 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		return new AABB(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2);
 	}
 
-	public AABB getBoundingBox() {
-		return m_20191_();
-	}
-
 	// ---- motion ----
 
 	public Vec3 m_20184_() {
 		return deltaMovement;
 	}
 
-	public Vec3 getDeltaMovement() {
-		return m_20184_();
-	}
-
 	public void m_20256_(Vec3 motion) {
 		this.deltaMovement = motion;
-	}
-
-	public void setDeltaMovement(Vec3 motion) {
-		m_20256_(motion);
 	}
 
 	public void m_20334_(double x, double y, double z) {
 		m_20256_(new Vec3(x, y, z));
 	}
 
-	public void setDeltaMovement(double x, double y, double z) {
-		m_20334_(x, y, z);
-	}
-
 	/** Slows the entity inside a block (cobweb-like): its next move is scaled by the multiplier. */
 	public void m_7601_(BlockState state, Vec3 multiplier) {
 		this.stuckSpeedMultiplier = multiplier;
-	}
-
-	public void makeStuckInBlock(BlockState state, Vec3 multiplier) {
-		m_7601_(state, multiplier);
 	}
 
 	/** Moves by the motion (scaled while stuck in a block). */
@@ -280,24 +203,8 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		return shiftKeyDown;
 	}
 
-	public boolean isShiftKeyDown() {
-		return shiftKeyDown;
-	}
-
 	public void m_20260_(boolean down) {
 		this.shiftKeyDown = down;
-	}
-
-	public void setShiftKeyDown(boolean down) {
-		m_20260_(down);
-	}
-
-	public boolean m_20067_() {
-		return silent;
-	}
-
-	public boolean isSilent() {
-		return m_20067_();
 	}
 
 	public void m_20225_(boolean silent) {
@@ -312,29 +219,12 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
 	}
 
-	public void setSecondsOnFire(int seconds) {
-		m_20254_(seconds);
-	}
-
 	public boolean m_6060_() {
 		return remainingFireTicks > 0;
 	}
 
-	public boolean isOnFire() {
-		return m_6060_();
-	}
-
 	public boolean m_20310_(int level) {
 		return false;
-	}
-
-	public boolean hasPermissions(int level) {
-		return m_20310_(level);
-	}
-
-	/** The permission level commands run with for this entity. */
-	protected int m_8088_() {
-		return 0;
 	}
 
 	public Component m_7755_() {
@@ -376,10 +266,6 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		return !removed;
 	}
 
-	public boolean isAlive() {
-		return m_6084_();
-	}
-
 	public void m_142687_(Entity.RemovalReason reason) {
 		removed = true;
 	}
@@ -392,16 +278,8 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		m_142687_(Entity.RemovalReason.DISCARDED);
 	}
 
-	public void discard() {
-		m_146870_();
-	}
-
 	public boolean m_213877_() {
 		return removed;
-	}
-
-	public boolean isRemoved() {
-		return m_213877_();
 	}
 
 	// ---- ticking ----
@@ -424,14 +302,6 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 	}
 
 	// ---- commands ----
-
-	public CommandSourceStack m_20203_() {
-		return new CommandSourceStack(this, m_20182_(), m_20155_(), f_19853_ instanceof ServerLevel serverLevel ? serverLevel : null, m_8088_(), m_7755_().getString(), m_5446_(), m_20194_(), this);
-	}
-
-	public CommandSourceStack createCommandSourceStack() {
-		return m_20203_();
-	}
 
 	@Override
 	public void m_213846_(Component message) {

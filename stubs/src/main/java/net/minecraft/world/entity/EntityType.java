@@ -47,33 +47,17 @@ public class EntityType<T extends Entity> {
 		return m_20615_(level);
 	}
 
-	public MobCategory m_20674_() {
-		return category;
-	}
-
 	public float m_20678_() {
 		return width;
-	}
-
-	public float getWidth() {
-		return m_20678_();
 	}
 
 	public float m_20679_() {
 		return height;
 	}
 
-	public float getHeight() {
-		return m_20679_();
-	}
-
 	public String m_20675_() {
 		var key = ForgeRegistries.ENTITY_TYPES.getKey(this);
 		return key == null ? "entity.unknown" : "entity." + key.m_135827_() + "." + key.m_135815_();
-	}
-
-	public String getDescriptionId() {
-		return m_20675_();
 	}
 
 	@Override
@@ -110,26 +94,14 @@ public class EntityType<T extends Entity> {
 			return new EntityType.Builder<>((type, level) -> null, category);
 		}
 
-		public static <T extends Entity> EntityType.Builder<T> createNothing(MobCategory category) {
-			return m_20710_(category);
-		}
-
 		public EntityType.Builder<T> m_20699_(float width, float height) {
 			this.width = width;
 			this.height = height;
 			return this;
 		}
 
-		public EntityType.Builder<T> sized(float width, float height) {
-			return m_20699_(width, height);
-		}
-
 		public EntityType<T> m_20712_(String name) {
 			return new EntityType<>(factory, category, width, height);
-		}
-
-		public EntityType<T> build(String name) {
-			return m_20712_(name);
 		}
 	}
 }

@@ -36,41 +36,16 @@ public class LivingEntity extends Entity {
 		return health;
 	}
 
-	public float getHealth() {
-		return m_21223_();
-	}
-
 	public void m_21153_(float health) {
 		this.health = Math.max(0, Math.min(health, m_21233_()));
-	}
-
-	public void setHealth(float health) {
-		m_21153_(health);
 	}
 
 	public float m_21233_() {
 		return 20;
 	}
 
-	public float getMaxHealth() {
-		return m_21233_();
-	}
-
-	public void m_5634_(float amount) {
-		if (health > 0)
-			m_21153_(health + amount);
-	}
-
-	public void heal(float amount) {
-		m_5634_(amount);
-	}
-
 	public boolean m_21224_() {
 		return health <= 0;
-	}
-
-	public boolean isDeadOrDying() {
-		return m_21224_();
 	}
 
 	@Override
@@ -111,29 +86,10 @@ public class LivingEntity extends Entity {
 		m_142687_(Entity.RemovalReason.KILLED);
 	}
 
-	public void die(DamageSource source) {
-		m_6667_(source);
-	}
-
-	@Nullable
-	public LivingEntity m_21188_() {
-		return lastHurtByMob;
-	}
-
-	@Nullable
-	public LivingEntity getLastHurtByMob() {
-		return m_21188_();
-	}
-
 	/** Who gets credit for killing this entity: the last entity that hurt it. */
 	@Nullable
 	public LivingEntity m_21232_() {
 		return lastHurtByMob;
-	}
-
-	@Nullable
-	public LivingEntity getKillCredit() {
-		return m_21232_();
 	}
 
 	// ---- effects ----
@@ -156,48 +112,12 @@ public class LivingEntity extends Entity {
 		return activeEffects.containsKey(effect);
 	}
 
-	public boolean hasEffect(MobEffect effect) {
-		return m_21023_(effect);
-	}
-
-	@Nullable
-	public MobEffectInstance m_21124_(MobEffect effect) {
-		return activeEffects.get(effect);
-	}
-
-	@Nullable
-	public MobEffectInstance getEffect(MobEffect effect) {
-		return m_21124_(effect);
-	}
-
 	public boolean m_21195_(MobEffect effect) {
 		return activeEffects.remove(effect) != null;
 	}
 
-	public boolean removeEffect(MobEffect effect) {
-		return m_21195_(effect);
-	}
-
-	public boolean m_21219_() {
-		boolean any = !activeEffects.isEmpty();
-		activeEffects.clear();
-		return any;
-	}
-
-	public boolean removeAllEffects() {
-		return m_21219_();
-	}
-
 	public Collection<MobEffectInstance> m_21220_() {
 		return activeEffects.values();
-	}
-
-	public Collection<MobEffectInstance> getActiveEffects() {
-		return m_21220_();
-	}
-
-	public Map<MobEffect, MobEffectInstance> m_21221_() {
-		return activeEffects;
 	}
 
 	/** Effects run (on the server) and count down; those run out are removed. */
@@ -221,19 +141,11 @@ public class LivingEntity extends Entity {
 		return hand == InteractionHand.MAIN_HAND ? mainHand : offHand;
 	}
 
-	public ItemStack getItemInHand(InteractionHand hand) {
-		return m_21120_(hand);
-	}
-
 	public void m_21008_(InteractionHand hand, ItemStack stack) {
 		if (hand == InteractionHand.MAIN_HAND)
 			mainHand = stack;
 		else
 			offHand = stack;
-	}
-
-	public void setItemInHand(InteractionHand hand, ItemStack stack) {
-		m_21008_(hand, stack);
 	}
 
 	public ItemStack m_21205_() {
@@ -244,24 +156,7 @@ public class LivingEntity extends Entity {
 		return m_21205_();
 	}
 
-	public ItemStack m_21206_() {
-		return m_21120_(InteractionHand.OFF_HAND);
-	}
-
-	public ItemStack getOffhandItem() {
-		return m_21206_();
-	}
-
 	public InteractionHand m_7655_() {
 		return usedItemHand;
-	}
-
-	public InteractionHand getUsedItemHand() {
-		return m_7655_();
-	}
-
-	/** The host sets the hand being used before firing use events. */
-	public void m_6672_(InteractionHand hand) {
-		this.usedItemHand = hand;
 	}
 }

@@ -38,18 +38,6 @@ public class AbstractContainerMenu {
 		return slot;
 	}
 
-	protected Slot addSlot(Slot slot) {
-		return m_38897_(slot);
-	}
-
-	public Slot m_38853_(int index) {
-		return f_38839_.get(index);
-	}
-
-	public Slot getSlot(int index) {
-		return m_38853_(index);
-	}
-
 	public boolean m_6875_(Player player) {
 		return true;
 	}
@@ -63,10 +51,6 @@ public class AbstractContainerMenu {
 		return ItemStack.f_41583_;
 	}
 
-	public ItemStack quickMoveStack(Player player, int index) {
-		return m_7648_(player, index);
-	}
-
 	/** The menu closes: the carried stack goes back to the player's inventory. */
 	public void m_6877_(Player player) {
 		if (!carried.m_41619_()) {
@@ -77,32 +61,6 @@ public class AbstractContainerMenu {
 
 	public void removed(Player player) {
 		m_6877_(player);
-	}
-
-	public void m_38946_() {
-	}
-
-	public void broadcastChanges() {
-		m_38946_();
-	}
-
-	public void m_6199_(Container container) {
-	}
-
-	public ItemStack m_142621_() {
-		return carried;
-	}
-
-	public ItemStack getCarried() {
-		return m_142621_();
-	}
-
-	public void m_142503_(ItemStack stack) {
-		this.carried = stack;
-	}
-
-	public void setCarried(ItemStack stack) {
-		m_142503_(stack);
 	}
 
 	/**
@@ -141,17 +99,9 @@ public class AbstractContainerMenu {
 		return moved;
 	}
 
-	protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
-		return m_38903_(stack, start, end, reverse);
-	}
-
 	/** The comparator signal of a container block entity: 0 when empty, up to 15 when full. */
 	public static int m_38938_(@Nullable BlockEntity blockEntity) {
 		return blockEntity instanceof Container container ? m_38918_(container) : 0;
-	}
-
-	public static int getRedstoneSignalFromBlockEntity(@Nullable BlockEntity blockEntity) {
-		return m_38938_(blockEntity);
 	}
 
 	public static int m_38918_(@Nullable Container container) {
@@ -170,9 +120,5 @@ public class AbstractContainerMenu {
 			return 0;
 		fullness /= container.m_6643_();
 		return (int) Math.floor(fullness * 14) + (filled > 0 ? 1 : 0);
-	}
-
-	public static int getRedstoneSignalFromContainer(@Nullable Container container) {
-		return m_38918_(container);
 	}
 }

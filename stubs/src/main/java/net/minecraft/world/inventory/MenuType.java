@@ -18,10 +18,6 @@ public class MenuType<T extends AbstractContainerMenu> {
 		return factory.create(windowId, inventory, extraData);
 	}
 
-	public T m_39985_(int windowId, Inventory inventory) {
-		return create(windowId, inventory, null);
-	}
-
 	@Override
 	public String toString() {
 		ResourceLocation key = ForgeRegistries.MENU_TYPES.getKey(this);

@@ -2,7 +2,6 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
@@ -20,14 +19,6 @@ public class Slot {
 		this.f_40221_ = y;
 	}
 
-	public int m_150661_() {
-		return slot;
-	}
-
-	public int getContainerSlot() {
-		return m_150661_();
-	}
-
 	public ItemStack m_7993_() {
 		return f_40218_.m_8020_(slot);
 	}
@@ -38,10 +29,6 @@ public class Slot {
 
 	public boolean m_6657_() {
 		return !m_7993_().m_41619_();
-	}
-
-	public boolean hasItem() {
-		return m_6657_();
 	}
 
 	public void m_5852_(ItemStack stack) {
@@ -65,32 +52,12 @@ public class Slot {
 		return true;
 	}
 
-	public boolean mayPlace(ItemStack stack) {
-		return m_5857_(stack);
-	}
-
-	public boolean m_8010_(Player player) {
-		return true;
-	}
-
-	public boolean mayPickup(Player player) {
-		return m_8010_(player);
-	}
-
 	public int m_6641_() {
 		return f_40218_.m_6893_();
 	}
 
-	public int getMaxStackSize() {
-		return m_6641_();
-	}
-
 	public int m_5866_(ItemStack stack) {
 		return Math.min(m_6641_(), stack.m_41741_());
-	}
-
-	public int getMaxStackSize(ItemStack stack) {
-		return m_5866_(stack);
 	}
 
 	public ItemStack m_6201_(int amount) {
@@ -99,21 +66,5 @@ public class Slot {
 
 	public ItemStack remove(int amount) {
 		return m_6201_(amount);
-	}
-
-	public void m_142406_(Player player, ItemStack stack) {
-		m_6654_();
-	}
-
-	public void onTake(Player player, ItemStack stack) {
-		m_142406_(player, stack);
-	}
-
-	public boolean m_6659_() {
-		return true;
-	}
-
-	public boolean isActive() {
-		return m_6659_();
 	}
 }

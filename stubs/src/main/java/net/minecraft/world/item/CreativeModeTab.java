@@ -42,24 +42,6 @@ public class CreativeModeTab {
 		return m_40786_();
 	}
 
-	public ItemStack m_6976_() {
-		return iconGenerator == null ? ItemStack.f_41583_ : iconGenerator.get();
-	}
-
-	public ItemStack m_40787_() {
-		if (icon == null)
-			icon = m_6976_();
-		return icon;
-	}
-
-	public ItemStack getIconItem() {
-		return m_40787_();
-	}
-
-	public boolean hasSearchBar() {
-		return false;
-	}
-
 	/** The items listed in the tab: what displayItems puts out, then the items whose properties name this tab (1.18). */
 	public List<ItemStack> getDisplayItems() {
 		List<ItemStack> items = new ArrayList<>();
@@ -86,17 +68,9 @@ public class CreativeModeTab {
 			return this;
 		}
 
-		public CreativeModeTab.Builder title(Component displayName) {
-			return m_257941_(displayName);
-		}
-
 		public CreativeModeTab.Builder m_257737_(Supplier<ItemStack> iconGenerator) {
 			this.iconGenerator = iconGenerator;
 			return this;
-		}
-
-		public CreativeModeTab.Builder icon(Supplier<ItemStack> iconGenerator) {
-			return m_257737_(iconGenerator);
 		}
 
 		public CreativeModeTab.Builder m_257501_(CreativeModeTab.DisplayItemsGenerator displayItemsGenerator) {
@@ -104,16 +78,8 @@ public class CreativeModeTab {
 			return this;
 		}
 
-		public CreativeModeTab.Builder displayItems(CreativeModeTab.DisplayItemsGenerator displayItemsGenerator) {
-			return m_257501_(displayItemsGenerator);
-		}
-
 		public CreativeModeTab m_257652_() {
 			return new CreativeModeTab(displayName, iconGenerator, displayItemsGenerator);
-		}
-
-		public CreativeModeTab build() {
-			return m_257652_();
 		}
 	}
 

@@ -39,30 +39,13 @@ public class Item implements ItemLike {
 		this.category = properties.category;
 	}
 
-	/** The block item of the block, or AIR's (null) when it has none. */
-	public static Item m_41439_(Block block) {
-		return f_41373_.get(block);
-	}
-
-	public static Item byBlock(Block block) {
-		return m_41439_(block);
-	}
-
 	@Override
 	public Item m_5456_() {
 		return this;
 	}
 
-	public Item asItem() {
-		return this;
-	}
-
 	public int m_41459_() {
 		return maxStackSize;
-	}
-
-	public int getMaxStackSize() {
-		return m_41459_();
 	}
 
 	public int m_41462_() {
@@ -77,46 +60,14 @@ public class Item implements ItemLike {
 		return maxDamage > 0;
 	}
 
-	public boolean canBeDepleted() {
-		return m_41465_();
-	}
-
-	public boolean m_41475_() {
-		return fireResistant;
-	}
-
-	public boolean isFireResistant() {
-		return m_41475_();
-	}
-
 	@Nullable
 	public CreativeModeTab m_41471_() {
 		return category;
 	}
 
-	public Rarity m_41460_(ItemStack stack) {
-		return rarity;
-	}
-
-	public Rarity getRarity(ItemStack stack) {
-		return m_41460_(stack);
-	}
-
-	public boolean m_5812_(ItemStack stack) {
-		return false;
-	}
-
-	public boolean isFoil(ItemStack stack) {
-		return m_5812_(stack);
-	}
-
 	public String m_5524_() {
 		ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);
 		return key == null ? "item.unregistered" : "item." + key.m_135827_() + "." + key.m_135815_();
-	}
-
-	public String getDescriptionId() {
-		return m_5524_();
 	}
 
 	public String m_5671_(ItemStack stack) {
@@ -145,15 +96,7 @@ public class Item implements ItemLike {
 		return InteractionResult.PASS;
 	}
 
-	public InteractionResult useOn(UseOnContext context) {
-		return m_6225_(context);
-	}
-
 	public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
-	}
-
-	public void appendHoverText(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
-		m_7373_(stack, level, tooltip, flag);
 	}
 
 	public UseAnim m_6164_(ItemStack stack) {
@@ -164,20 +107,8 @@ public class Item implements ItemLike {
 		return m_6164_(stack);
 	}
 
-	public int m_8105_(ItemStack stack) {
-		return 0;
-	}
-
-	public int getUseDuration(ItemStack stack) {
-		return m_8105_(stack);
-	}
-
 	/** Called each tick for a stack in an entity's inventory. */
 	public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-	}
-
-	public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-		m_6883_(stack, level, entity, slot, selected);
 	}
 
 	@Override
@@ -208,19 +139,11 @@ public class Item implements ItemLike {
 			return maxDamage == 0 ? this : m_41503_(maxDamage);
 		}
 
-		public Item.Properties defaultDurability(int maxDamage) {
-			return m_41499_(maxDamage);
-		}
-
 		/** Gives the item uses before it breaks; such items do not stack. */
 		public Item.Properties m_41503_(int maxDamage) {
 			this.maxDamage = maxDamage;
 			this.maxStackSize = 1;
 			return this;
-		}
-
-		public Item.Properties durability(int maxDamage) {
-			return m_41503_(maxDamage);
 		}
 
 		public Item.Properties m_41497_(Rarity rarity) {
@@ -230,15 +153,6 @@ public class Item implements ItemLike {
 
 		public Item.Properties rarity(Rarity rarity) {
 			return m_41497_(rarity);
-		}
-
-		public Item.Properties m_41486_() {
-			this.fireResistant = true;
-			return this;
-		}
-
-		public Item.Properties fireResistant() {
-			return m_41486_();
 		}
 
 		/** 1.18: the creative tab the item is listed in. */

@@ -1,8 +1,6 @@
 // Stand-in for the game: a count of one item, with its tag (custom name, damage, data).
 package net.minecraft.world.item;
 
-import java.util.function.Consumer;
-
 import javax.annotation.Nullable;
 
 import com.google.gson.JsonElement;
@@ -14,7 +12,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -62,25 +59,13 @@ public final class ItemStack {
 		return m_41619_() ? 0 : count;
 	}
 
-	public int getCount() {
-		return m_41613_();
-	}
-
 	public void m_41764_(int count) {
 		if (this != f_41583_)
 			this.count = count;
 	}
 
-	public void setCount(int count) {
-		m_41764_(count);
-	}
-
 	public void m_41769_(int amount) {
 		m_41764_(count + amount);
-	}
-
-	public void grow(int amount) {
-		m_41769_(amount);
 	}
 
 	public void m_41774_(int amount) {
@@ -103,10 +88,6 @@ public final class ItemStack {
 
 	public int m_41741_() {
 		return m_41720_().m_41459_();
-	}
-
-	public int getMaxStackSize() {
-		return m_41741_();
 	}
 
 	public boolean m_41753_() {
@@ -133,22 +114,9 @@ public final class ItemStack {
 
 	// ---- tag ----
 
-	public boolean m_41782_() {
-		return !m_41619_() && tag != null && !tag.m_128456_();
-	}
-
-	public boolean hasTag() {
-		return m_41782_();
-	}
-
 	@Nullable
 	public CompoundTag m_41783_() {
 		return tag;
-	}
-
-	@Nullable
-	public CompoundTag getTag() {
-		return m_41783_();
 	}
 
 	public CompoundTag m_41784_() {
@@ -157,24 +125,12 @@ public final class ItemStack {
 		return tag;
 	}
 
-	public CompoundTag getOrCreateTag() {
-		return m_41784_();
-	}
-
 	public void m_41751_(@Nullable CompoundTag tag) {
 		this.tag = tag;
 	}
 
-	public void setTag(@Nullable CompoundTag tag) {
-		m_41751_(tag);
-	}
-
 	public static boolean m_150942_(ItemStack a, ItemStack b) {
 		return a.m_150930_(b.m_41720_()) && java.util.Objects.equals(a.tag, b.tag);
-	}
-
-	public static boolean isSameItemSameTags(ItemStack a, ItemStack b) {
-		return m_150942_(a, b);
 	}
 
 	// ---- damage ----
@@ -191,10 +147,6 @@ public final class ItemStack {
 		return !m_41619_() && m_41720_().m_41465_() && (tag == null || !tag.m_128471_("Unbreakable"));
 	}
 
-	public boolean isDamageableItem() {
-		return m_41763_();
-	}
-
 	public int m_41773_() {
 		return tag == null ? 0 : tag.m_128451_("Damage");
 	}
@@ -205,10 +157,6 @@ public final class ItemStack {
 
 	public boolean m_41768_() {
 		return m_41763_() && m_41773_() > 0;
-	}
-
-	public boolean isDamaged() {
-		return m_41768_();
 	}
 
 	public void m_41721_(int damage) {
@@ -234,21 +182,6 @@ public final class ItemStack {
 		return m_220157_(amount, random, player);
 	}
 
-	/** Damages the stack held by the entity; when it breaks it shrinks by one and onBroken runs. */
-	public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
-		if (entity.m_9236_().m_5776_())
-			return;
-		if (m_220157_(amount, null, entity instanceof ServerPlayer player ? player : null)) {
-			onBroken.accept(entity);
-			m_41774_(1);
-			m_41721_(0);
-		}
-	}
-
-	public <T extends LivingEntity> void hurtAndBreak(int amount, T entity, Consumer<T> onBroken) {
-		m_41622_(amount, entity, onBroken);
-	}
-
 	// ---- names ----
 
 	/** The custom name (display.Name, JSON text or plain text) or the item's translated name. */
@@ -258,10 +191,6 @@ public final class ItemStack {
 			return Component.m_237113_(plainText(name));
 		}
 		return m_41720_().m_7626_(this);
-	}
-
-	public Component getHoverName() {
-		return m_41611_();
 	}
 
 	public ItemStack m_41714_(@Nullable Component name) {
@@ -277,24 +206,8 @@ public final class ItemStack {
 		return this;
 	}
 
-	public ItemStack setHoverName(@Nullable Component name) {
-		return m_41714_(name);
-	}
-
 	public boolean m_41788_() {
 		return tag != null && tag.m_128469_("display").m_128441_("Name");
-	}
-
-	public boolean hasCustomHoverName() {
-		return m_41788_();
-	}
-
-	public String m_41778_() {
-		return m_41720_().m_5671_(this);
-	}
-
-	public String getDescriptionId() {
-		return m_41778_();
 	}
 
 	private static String plainText(String name) {
@@ -308,14 +221,6 @@ public final class ItemStack {
 			// not JSON: the name is the plain text
 		}
 		return name;
-	}
-
-	public Rarity m_41791_() {
-		return m_41720_().m_41460_(this);
-	}
-
-	public boolean m_41790_() {
-		return m_41720_().m_5812_(this);
 	}
 
 	// ---- saving ----

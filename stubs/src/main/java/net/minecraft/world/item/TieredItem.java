@@ -12,8 +12,4 @@ public class TieredItem extends Item {
 	public Tier m_43314_() {
 		return tier;
 	}
-
-	public Tier getTier() {
-		return m_43314_();
-	}
 }

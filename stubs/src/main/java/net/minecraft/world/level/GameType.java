@@ -28,22 +28,6 @@ public enum GameType {
 		return m_46405_();
 	}
 
-	public boolean m_46407_() {
-		return this == SURVIVAL || this == ADVENTURE;
-	}
-
-	public boolean isSurvival() {
-		return m_46407_();
-	}
-
-	public boolean m_46408_() {
-		return this == CREATIVE;
-	}
-
-	public boolean isCreative() {
-		return m_46408_();
-	}
-
 	/** The mode with this name, or null. */
 	public static GameType m_46402_(String name) {
 		for (GameType type : values())

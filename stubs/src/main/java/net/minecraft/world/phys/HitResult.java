@@ -12,10 +12,6 @@ public class HitResult {
 		return f_82445_;
 	}
 
-	public Vec3 getLocation() {
-		return m_82450_();
-	}
-
 	public HitResult.Type m_6662_() {
 		return Type.MISS;
 	}

@@ -33,14 +33,6 @@ public class Vec3 {
 		return x;
 	}
 
-	public double y() {
-		return y;
-	}
-
-	public double z() {
-		return z;
-	}
-
 	public Vec3 m_82520_(double dx, double dy, double dz) {
 		return new Vec3(x + dx, y + dy, z + dz);
 	}
@@ -59,10 +51,6 @@ public class Vec3 {
 
 	public Vec3 m_82490_(double factor) {
 		return new Vec3(x * factor, y * factor, z * factor);
-	}
-
-	public Vec3 scale(double factor) {
-		return m_82490_(factor);
 	}
 
 	public double m_82553_() {

@@ -24,10 +24,6 @@ public class RenderGuiEvent extends Event {
 		return poseStack;
 	}
 
-	public float getPartialTick() {
-		return partialTick;
-	}
-
 	/** Before the HUD is drawn; cancelling it skips the HUD. */
 	public static class Pre extends RenderGuiEvent {
 		public Pre(Window window, PoseStack poseStack, float partialTick) {

@@ -26,8 +26,4 @@ public class ClientboundBlockEntityDataPacket {
 	public BlockPos getPos() {
 		return pos;
 	}
-
-	public CompoundTag getTag() {
-		return tag;
-	}
 }

@@ -46,22 +46,6 @@ public class ItemEntity extends Entity {
 		this.pickupDelay = ticks;
 	}
 
-	public void setPickUpDelay(int ticks) {
-		m_32010_(ticks);
-	}
-
-	public void m_32061_() {
-		this.pickupDelay = 10;
-	}
-
-	public boolean m_32063_() {
-		return pickupDelay > 0;
-	}
-
-	public boolean hasPickUpDelay() {
-		return m_32063_();
-	}
-
 	/** Counts down the pickup delay; an item lying 5 minutes (or emptied) goes away. */
 	@Override
 	public void m_8119_() {

@@ -27,10 +27,6 @@ public class Inventory implements Container {
 		return m_8020_(f_35977_);
 	}
 
-	public ItemStack getSelected() {
-		return m_36056_();
-	}
-
 	@Override
 	public int m_6643_() {
 		return f_150066_;

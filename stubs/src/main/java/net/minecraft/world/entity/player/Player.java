@@ -1,12 +1,9 @@
 // Stand-in for the game: a player, with profile, inventory, abilities, permission level, open menu and messages shown to it.
 package net.minecraft.world.entity.player;
 
-import java.util.OptionalInt;
-
 import com.mojang.authlib.GameProfile;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -37,10 +34,6 @@ public class Player extends LivingEntity {
 		return profile;
 	}
 
-	public GameProfile getGameProfile() {
-		return m_36316_();
-	}
-
 	@Override
 	public Component m_7755_() {
 		return Component.m_237113_(profile.getName());
@@ -50,16 +43,8 @@ public class Player extends LivingEntity {
 		return inventory;
 	}
 
-	public Inventory getInventory() {
-		return m_150109_();
-	}
-
 	public Abilities m_150110_() {
 		return abilities;
-	}
-
-	public Abilities getAbilities() {
-		return m_150110_();
 	}
 
 	/** The game mode on this side (survival unless the side says otherwise). */
@@ -71,16 +56,8 @@ public class Player extends LivingEntity {
 		return gameType() == GameType.CREATIVE;
 	}
 
-	public boolean isCreative() {
-		return m_7500_();
-	}
-
 	public boolean m_5833_() {
 		return gameType() == GameType.SPECTATOR;
-	}
-
-	public boolean isSpectator() {
-		return m_5833_();
 	}
 
 	// ---- hands: the main hand is the selected hotbar slot ----
@@ -105,11 +82,6 @@ public class Player extends LivingEntity {
 	}
 
 	@Override
-	protected int m_8088_() {
-		return permissionLevel;
-	}
-
-	@Override
 	public boolean m_20310_(int level) {
 		return permissionLevel >= level;
 	}
@@ -126,29 +98,12 @@ public class Player extends LivingEntity {
 		m_5661_(message, false);
 	}
 
-	public void sendSystemMessage(Component message) {
-		m_213846_(message);
-	}
-
 	// ---- menus ----
-
-	/** Opens the provider's menu (the server player does it; elsewhere nothing opens). */
-	public OptionalInt m_5893_(MenuProvider provider) {
-		return OptionalInt.empty();
-	}
-
-	public OptionalInt openMenu(MenuProvider provider) {
-		return m_5893_(provider);
-	}
 
 	/** Closes the open menu, back to the inventory menu. */
 	public void m_6915_() {
 		f_36096_.m_6877_(this);
 		f_36096_ = f_36095_;
-	}
-
-	public void closeContainer() {
-		m_6915_();
 	}
 
 	// ---- ticking ----

@@ -49,14 +49,6 @@ public class AbstractArrow extends Projectile {
 		m_36781_(baseDamage);
 	}
 
-	public double m_36789_() {
-		return baseDamage;
-	}
-
-	public double getBaseDamage() {
-		return m_36789_();
-	}
-
 	public void m_36735_(int knockback) {
 		this.knockback = knockback;
 	}
@@ -65,20 +57,8 @@ public class AbstractArrow extends Projectile {
 		m_36735_(knockback);
 	}
 
-	public int m_150123_() {
-		return knockback;
-	}
-
-	public boolean m_36797_() {
-		return f_36703_;
-	}
-
 	protected ItemStack m_7941_() {
 		return ItemStack.f_41583_;
-	}
-
-	protected ItemStack getPickupItem() {
-		return m_7941_();
 	}
 
 	/**

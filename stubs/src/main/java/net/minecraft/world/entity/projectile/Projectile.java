@@ -23,18 +23,9 @@ public class Projectile extends Entity {
 		this.owner = owner;
 	}
 
-	public void setOwner(@Nullable Entity owner) {
-		m_5602_(owner);
-	}
-
 	@Nullable
 	public Entity m_19749_() {
 		return owner;
-	}
-
-	@Nullable
-	public Entity getOwner() {
-		return m_19749_();
 	}
 
 	/** Sends it along (x, y, z) at the velocity; the stand-in leaves out the random spread. */
@@ -57,22 +48,10 @@ public class Projectile extends Entity {
 			m_8060_(blockHit);
 	}
 
-	protected void onHit(HitResult hit) {
-		m_6532_(hit);
-	}
-
 	protected void m_5790_(EntityHitResult hit) {
 	}
 
-	protected void onHitEntity(EntityHitResult hit) {
-		m_5790_(hit);
-	}
-
 	protected void m_8060_(BlockHitResult hit) {
-	}
-
-	protected void onHitBlock(BlockHitResult hit) {
-		m_8060_(hit);
 	}
 
 	/** Whether the projectile may hit the entity: a living one other than itself and its owner, not a spectator. */

@@ -39,25 +39,9 @@ public class BlockPlaceContext extends UseOnContext {
 		return f_43628_ || m_43725_().m_8055_(m_8083_()).m_60629_(this);
 	}
 
-	public boolean canPlace() {
-		return m_7059_();
-	}
-
-	public boolean m_7058_() {
-		return f_43628_;
-	}
-
-	public boolean replacingClickedOnBlock() {
-		return m_7058_();
-	}
-
 	/** The direction the player looks most along: up or down when the pitch is steep, else its facing. */
 	public Direction m_7820_() {
 		return m_6232_()[0];
-	}
-
-	public Direction getNearestLookingDirection() {
-		return m_7820_();
 	}
 
 	/** Directions ordered by how nearly the player looks along them. */
@@ -72,9 +56,5 @@ public class BlockPlaceContext extends UseOnContext {
 		Direction second = first == vertical ? horizontal : vertical;
 		Direction side = horizontal.m_122427_();
 		return new Direction[] {first, second, side, side.m_122424_(), second.m_122424_(), first.m_122424_()};
-	}
-
-	public Direction[] getNearestLookingDirections() {
-		return m_6232_();
 	}
 }

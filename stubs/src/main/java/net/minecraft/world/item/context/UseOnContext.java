@@ -10,7 +10,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 public class UseOnContext {
 	@Nullable
@@ -40,32 +39,8 @@ public class UseOnContext {
 		return hitResult.m_82425_();
 	}
 
-	public BlockPos getClickedPos() {
-		return m_8083_();
-	}
-
-	public Direction m_43719_() {
-		return hitResult.m_82434_();
-	}
-
-	public Direction getClickedFace() {
-		return m_43719_();
-	}
-
-	public Vec3 m_43720_() {
-		return hitResult.m_82450_();
-	}
-
-	public Vec3 getClickLocation() {
-		return m_43720_();
-	}
-
 	public ItemStack m_43722_() {
 		return itemStack;
-	}
-
-	public ItemStack getItemInHand() {
-		return m_43722_();
 	}
 
 	@Nullable
@@ -97,25 +72,5 @@ public class UseOnContext {
 	/** The way the player faces (north when there is no player). */
 	public Direction m_8125_() {
 		return player == null ? Direction.NORTH : player.m_6350_();
-	}
-
-	public Direction getHorizontalDirection() {
-		return m_8125_();
-	}
-
-	public boolean m_7078_() {
-		return player != null && player.m_6144_();
-	}
-
-	public boolean isSecondaryUseActive() {
-		return m_7078_();
-	}
-
-	public float m_7074_() {
-		return player == null ? 0f : player.m_146908_();
-	}
-
-	public float getRotation() {
-		return m_7074_();
 	}
 }

@@ -79,10 +79,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return item == null ? Items.f_41852_ : item;
 	}
 
-	public Item asItem() {
-		return m_5456_();
-	}
-
 	public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return Shapes.m_83048_(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);
 	}
@@ -132,10 +128,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public String m_7705_() {
 		net.minecraft.resources.ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
 		return id == null ? "block.unregistered" : "block." + id.m_135827_() + "." + id.m_135815_();
-	}
-
-	public String getDescriptionId() {
-		return m_7705_();
 	}
 
 	public net.minecraft.network.chat.MutableComponent m_49954_() {

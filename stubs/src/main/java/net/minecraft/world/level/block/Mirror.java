@@ -12,10 +12,6 @@ public enum Mirror {
 		return direction.m_122434_() == flipped ? Rotation.CLOCKWISE_180 : Rotation.NONE;
 	}
 
-	public Rotation getRotation(Direction direction) {
-		return m_54846_(direction);
-	}
-
 	public Direction m_54848_(Direction direction) {
 		return m_54846_(direction).m_55954_(direction);
 	}

@@ -16,8 +16,4 @@ public enum Rotation {
 			default -> direction;
 		};
 	}
-
-	public Direction rotate(Direction direction) {
-		return m_55954_(direction);
-	}
 }

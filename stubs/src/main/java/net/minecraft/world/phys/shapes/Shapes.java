@@ -42,8 +42,4 @@ public class Shapes {
 			boxes.addAll(other.m_83299_());
 		return new VoxelShape(boxes);
 	}
-
-	public static VoxelShape or(VoxelShape first, VoxelShape... others) {
-		return m_83124_(first, others);
-	}
 }

@@ -34,10 +34,6 @@ public class PlayerEvent extends Event {
 		public ItemStack getCrafting() {
 			return crafting;
 		}
-
-		public Container getInventory() {
-			return craftMatrix;
-		}
 	}
 
 	public static class ItemSmeltedEvent extends PlayerEvent {
@@ -78,10 +74,6 @@ public class PlayerEvent extends Event {
 
 		public Player getOriginal() {
 			return original;
-		}
-
-		public boolean isWasDeath() {
-			return wasDeath;
 		}
 	}
 }

@@ -36,20 +36,12 @@ public class PlayerInteractEvent extends PlayerEvent {
 		return getEntity().m_9236_();
 	}
 
-	public Level getWorld() {
-		return getLevel();
-	}
-
 	public static class RightClickBlock extends PlayerInteractEvent {
 		private final BlockHitResult hitVec;
 
 		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) {
 			super(player, hand, pos, hitVec.m_82434_());
 			this.hitVec = hitVec;
-		}
-
-		public BlockHitResult getHitVec() {
-			return hitVec;
 		}
 
 		@Override

@@ -51,16 +51,8 @@ public class BlockEntity extends CapabilityProvider<BlockEntity> {
 		this.f_58857_ = level;
 	}
 
-	public void setLevel(Level level) {
-		m_142339_(level);
-	}
-
 	public BlockPos m_58899_() {
 		return f_58858_;
-	}
-
-	public BlockPos getBlockPos() {
-		return m_58899_();
 	}
 
 	public BlockState m_58900_() {
@@ -144,10 +136,6 @@ public class BlockEntity extends CapabilityProvider<BlockEntity> {
 
 	public boolean m_58901_() {
 		return f_58859_;
-	}
-
-	public boolean isRemoved() {
-		return m_58901_();
 	}
 
 	public void m_7651_() {

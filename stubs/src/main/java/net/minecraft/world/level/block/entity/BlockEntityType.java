@@ -50,9 +50,5 @@ public class BlockEntityType<T extends BlockEntity> {
 		public BlockEntityType<T> m_58966_(Object dataType) {
 			return new BlockEntityType<>(factory, validBlocks);
 		}
-
-		public BlockEntityType<T> build(Object dataType) {
-			return m_58966_(dataType);
-		}
 	}
 }

@@ -162,18 +162,6 @@ public class BlockBehaviour {
 			return this;
 		}
 
-		public BlockBehaviour.Properties strength(float destroyTime, float explosionResistance) {
-			return m_60913_(destroyTime, explosionResistance);
-		}
-
-		public BlockBehaviour.Properties m_60978_(float strength) {
-			return m_60913_(strength, strength);
-		}
-
-		public BlockBehaviour.Properties strength(float strength) {
-			return m_60978_(strength);
-		}
-
 		public BlockBehaviour.Properties m_60966_() {
 			return m_60913_(0, 0);
 		}

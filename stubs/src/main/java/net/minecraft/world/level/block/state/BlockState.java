@@ -158,10 +158,6 @@ public class BlockState {
 		return block.m_6843_(this, rotation);
 	}
 
-	public BlockState rotate(Rotation rotation) {
-		return m_60717_(rotation);
-	}
-
 	public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
 		return block.m_5940_(this, level, pos, CollisionContext.m_82749_());
 	}

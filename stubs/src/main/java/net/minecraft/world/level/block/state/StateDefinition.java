@@ -42,10 +42,6 @@ public class StateDefinition<O, S> {
 		this.states = Collections.unmodifiableList(made);
 	}
 
-	public O getOwner() {
-		return owner;
-	}
-
 	/** The first state: every property at its first value. */
 	public S m_61090_() {
 		return states.get(0);
