@@ -61,8 +61,13 @@ public final class Sides {
 		return Minecraft.m_91087_().f_91073_;
 	}
 
-	/** The client learns what the server holds of its player: place, facing, sneaking, game mode and inventory. */
+	/**
+	 * The client learns what the server holds: the world's blocks and block entity data, and of its player the place,
+	 * facing, sneaking, game mode and inventory.
+	 */
 	static void mirror() {
+		if (clientLevel() != null)
+			clientLevel().catchUpForHost();
 		ServerPlayer from = serverPlayer;
 		LocalPlayer to = localPlayer();
 		if (from == null || to == null)

@@ -21,9 +21,8 @@ import net.rensavo.cctvcraft.network.CctvcraftModVariables;
 public class DroneMovementMainScriptProcedure {
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-		// Only the END phase is handled, so the logic runs once per player tick rather than twice;
-		// only on the server, which owns the drone and its inventory (the client learns by sync).
-		if (event.phase == TickEvent.Phase.END && !event.player.f_19853_.m_5776_()) {
+		// Only the END phase is handled, so the logic runs once per player tick rather than twice.
+		if (event.phase == TickEvent.Phase.END) {
 			execute(event, event.player.f_19853_, event.player);
 		}
 	}

@@ -1,4 +1,5 @@
-// Stand-in for the game: the client's level; it shows the world of the latest server level.
+// Stand-in for the game: the client's level; it holds a copy of the latest server level's world, which the host
+// brings up to date after each command and each server tick.
 package net.minecraft.client.multiplayer;
 
 import java.util.List;
@@ -10,7 +11,13 @@ import net.minecraft.world.level.SharedWorld;
 
 public class ClientLevel extends Level {
 	public ClientLevel() {
-		super(true, null, SharedWorld.current());
+		super(true, null, SharedWorld.copyForClient());
+		catchUpForHost();
+	}
+
+	/** For the host: the copy learns what the server's world holds now. */
+	public void catchUpForHost() {
+		SharedWorld.catchUp(world, this);
 	}
 
 	@Override

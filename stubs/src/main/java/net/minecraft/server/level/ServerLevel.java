@@ -1,4 +1,4 @@
-// Stand-in for the game: the server's level: it owns the world the client level shows, runs its scheduled
+// Stand-in for the game: the server's level: it owns the world the client level copies, runs its scheduled
 // ticks and entities when the host ticks it, and keeps its saved data.
 package net.minecraft.server.level;
 
@@ -20,10 +20,9 @@ import net.minecraft.world.phys.AABB;
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
 
-	/** A new world (the client level made after this one shows it too). */
+	/** A new world (the client level made after this one copies it). */
 	public ServerLevel(MinecraftServer server) {
 		super(false, server, SharedWorld.freshForServer());
-		SharedWorld.setServerLevel(world, this);
 	}
 
 	@Override

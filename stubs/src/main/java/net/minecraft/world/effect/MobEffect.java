@@ -1,9 +1,10 @@
-// Stand-in for the game: a status effect, with its category, colour and per-tick behaviour.
+// Stand-in for the game: a status effect, with its category, colour and per-tick behaviour (poison's, as in the game).
 package net.minecraft.world.effect;
 
 import java.util.function.Consumer;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.client.EffectRenderer;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -17,12 +18,18 @@ public class MobEffect {
 		this.color = color;
 	}
 
-	/** Runs on the ticks isDurationEffectTick allows while the effect is active. */
+	/** Runs on the ticks isDurationEffectTick allows while the effect is active: poison takes 1 health, never the last. */
 	public void m_6742_(LivingEntity entity, int amplifier) {
+		if (this == MobEffects.f_19614_ && entity.m_21223_() > 1.0F)
+			entity.m_6469_(new DamageSource("magic"), 1.0F);
 	}
 
+	/** Poison acts every 25 ticks, halved for each amplifier level; the other vanilla effects here have no tick. */
 	public boolean m_6584_(int duration, int amplifier) {
-		return false;
+		if (this != MobEffects.f_19614_)
+			return false;
+		int interval = 25 >> amplifier;
+		return interval <= 0 || duration % interval == 0;
 	}
 
 	public String m_19481_() {

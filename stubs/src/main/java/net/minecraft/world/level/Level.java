@@ -1,5 +1,6 @@
-// Stand-in for the game: a level, on the server or the client side; both show one SharedWorld. Block hooks
-// (onRemove, onPlace, neighbour updates, scheduled ticks) run on the server side, as in the game.
+// Stand-in for the game: a level, on the server or the client side, each with its SharedWorld (the client's is a copy
+// of the server's, brought up to date by the host). Block hooks (onRemove, onPlace, neighbour updates, scheduled
+// ticks) run on the server side, as in the game.
 package net.minecraft.world.level;
 
 import java.util.ArrayDeque;
@@ -16,7 +17,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -85,7 +88,7 @@ public class Level implements LevelAccessor {
 		BlockEntity old = world.blockEntities.put(pos, blockEntity);
 		if (old != null && old != blockEntity)
 			old.m_7651_();
-		blockEntity.m_142339_(world.serverLevel != null ? world.serverLevel : this);
+		blockEntity.m_142339_(this);
 		blockEntity.m_6339_();
 		blockEntity.onLoad();
 	}
@@ -252,7 +255,7 @@ public class Level implements LevelAccessor {
 
 	/** Day while the sun is up (time of day 23460 to 12542, as the sky darkens). */
 	public boolean m_46461_() {
-		long time = world.dayTime % 24000;
+		long time = world.dayTime() % 24000;
 		return time < 12542 || time >= 23460;
 	}
 
@@ -261,7 +264,7 @@ public class Level implements LevelAccessor {
 		int top = SharedWorld.FLOOR_TOP;
 		for (BlockPos placed : world.blocks.keySet())
 			top = Math.max(top, placed.m_123342_());
-		for (int y = pos.m_123342_() + 1; y <= top; y++) {
+		for (int y = pos.m_123342_(); y <= top; y++) {
 			BlockPos above = new BlockPos(pos.m_123341_(), y, pos.m_123343_());
 			BlockState state = world.get(above);
 			if (!state.m_60795_() && !state.m_60734_().m_7420_(state, this, above))
@@ -342,11 +345,21 @@ public class Level implements LevelAccessor {
 		m_7785_(x, y, z, sound, source, volume, pitch, distanceDelay);
 	}
 
-	/** An explosion (server side): printed, and every block within the radius is removed. */
+	/**
+	 * An explosion (server side): printed; the living entities within twice the radius are hurt, less with distance
+	 * (as in the game, with nothing shielding them), and every block within the radius is removed.
+	 */
 	public void m_254849_(Entity source, double x, double y, double z, float radius, Level.ExplosionInteraction interaction) {
 		if (isClientSide)
 			return;
 		Output.print("[explosion] " + x + " " + y + " " + z + " " + radius);
+		double reach = radius * 2.0;
+		for (LivingEntity entity : m_6443_(LivingEntity.class, new AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach), e -> true)) {
+			double dx = entity.m_20185_() - x, dy = entity.m_20186_() - y, dz = entity.m_20189_() - z;
+			double impact = 1.0 - Math.sqrt(dx * dx + dy * dy + dz * dz) / reach;
+			if (impact >= 0)
+				entity.m_6469_(new DamageSource("explosion", source, source), (int) ((impact * impact + impact) / 2.0 * 7.0 * reach + 1.0));
+		}
 		if (interaction == ExplosionInteraction.NONE)
 			return;
 		int r = (int) Math.ceil(radius);

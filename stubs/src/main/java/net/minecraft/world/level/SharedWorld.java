@@ -1,5 +1,6 @@
-// Stand-in for the game: the one world the server level and the client level both show: blocks, block entities,
-// scheduled ticks, entities, game rules and time. A flat floor of stone fills y 60 to 63; air is above.
+// Stand-in for the game: the world the server level holds: blocks, block entities, scheduled ticks, entities, game
+// rules and time. A flat floor of stone fills y 60 to 63; air is above. The client level holds a copy of its blocks
+// and block entity data, brought up to date from the server's by the host; entities, rules and time are shared.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
@@ -28,30 +30,72 @@ public class SharedWorld implements LevelData {
 	final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	final List<ScheduledTick> ticks = new ArrayList<>();
-	final List<Entity> entities = new ArrayList<>();
-	final GameRules rules = new GameRules();
-	final RandomSource random = RandomSource.m_216327_();
-	final RegistryAccess registries = new RegistryAccess();
-	ServerLevel serverLevel;
-	long gameTime;
-	long dayTime;
+	final List<Entity> entities;
+	final GameRules rules;
+	final RandomSource random;
+	final RegistryAccess registries;
+	/** For the client's copy: the server's world it shows; null for the server's own. */
+	private final SharedWorld shown;
+	private long gameTime;
+	private long dayTime;
 	private long tickOrder;
 
-	/** The world made with the latest server level (the client level made after it shows the same one). */
-	public static SharedWorld current() {
-		if (current == null)
-			current = new SharedWorld();
-		return current;
+	private SharedWorld(SharedWorld shown) {
+		this.shown = shown;
+		this.entities = shown == null ? new ArrayList<>() : shown.entities;
+		this.rules = shown == null ? new GameRules() : shown.rules;
+		this.random = shown == null ? RandomSource.m_216327_() : shown.random;
+		this.registries = shown == null ? new RegistryAccess() : shown.registries;
 	}
 
-	/** A new world, made by a new server level (and shown by the client levels made after it). */
+	/** A new world, made by a new server level (the client level made after it copies this one). */
 	public static SharedWorld freshForServer() {
-		current = new SharedWorld();
+		current = new SharedWorld(null);
 		return current;
 	}
 
-	public static void setServerLevel(SharedWorld world, ServerLevel level) {
-		world.serverLevel = level;
+	/** The client's copy of the latest server level's world, empty until it catches up. */
+	public static SharedWorld copyForClient() {
+		return new SharedWorld(current != null ? current : freshForServer());
+	}
+
+	/**
+	 * The client's copy learns what the server's world holds now: its blocks, its block entities' data (loaded into
+	 * the client's own block entities, which are made or dropped as the server's are) and the time.
+	 */
+	public static void catchUp(SharedWorld copy, Level client) {
+		copy.catchUp(client);
+	}
+
+	private void catchUp(Level client) {
+		blocks.clear();
+		blocks.putAll(shown.blocks);
+		blockEntities.entrySet().removeIf(entry -> {
+			BlockEntity from = shown.blockEntities.get(entry.getKey());
+			boolean gone = from == null || from.m_58901_() || from.m_58903_() != entry.getValue().m_58903_();
+			if (gone)
+				entry.getValue().m_7651_();
+			return gone;
+		});
+		shown.blockEntities.forEach((pos, from) -> {
+			if (from.m_58901_())
+				return;
+			BlockEntity to = blockEntities.get(pos);
+			if (to == null && from.m_58900_().m_60734_() instanceof EntityBlock block && (to = block.m_142194_(pos, from.m_58900_())) != null) {
+				blockEntities.put(pos, to);
+				to.m_142339_(client);
+			}
+			if (to == null)
+				return;
+			to.m_155250_(from.m_58900_());
+			to.m_142466_(from.m_187482_());
+		});
+		gameTime = shown.gameTime;
+		dayTime = shown.dayTime;
+	}
+
+	long dayTime() {
+		return dayTime;
 	}
 
 	/** Time moves on one tick, then the block ticks due run, for blocks still there. */
