@@ -20,7 +20,7 @@ import net.rensavo.cctvcraft.init.CctvcraftModBlocks;
  */
 public class ChainFenceMainUpdateScriptProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		Block block = (world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60734_();
+		Block block = (world.m_8055_(new BlockPos(x, y, z))).m_60734_();
 		if (block == CctvcraftModBlocks.CHAIN_FENCE.get() || block == CctvcraftModBlocks.CHAIN_FENCE_O.get() || block == CctvcraftModBlocks.CHAIN_FENCE_I.get()
 				|| block == CctvcraftModBlocks.CHAIN_FENCE_L.get() || block == CctvcraftModBlocks.CHAIN_FENCE_T.get() || block == CctvcraftModBlocks.CHAIN_FENCE_X.get()) {
 			ChainFencePostUpdateScriptProcedure.execute(world, x, y, z);
@@ -60,13 +60,13 @@ public class ChainFenceMainUpdateScriptProcedure {
 			if (_bs.m_60734_().m_49965_().m_61081_("facing") instanceof DirectionProperty _dp && _dp.m_6908_().contains(facing))
 				_bs = _bs.m_61124_(_dp, facing);
 			// Placing only on a change keeps neighbour updates from bouncing between fences.
-			if (world.m_8055_(BlockPos.m_274561_(x, y, z)) != _bs)
-				world.m_7731_(BlockPos.m_274561_(x, y, z), _bs, 3);
+			if (world.m_8055_(new BlockPos(x, y, z)) != _bs)
+				world.m_7731_(new BlockPos(x, y, z), _bs, 3);
 		}
 	}
 
 	private static boolean connects(LevelAccessor world, double x, double y, double z, Direction side) {
-		BlockState _bs = world.m_8055_(BlockPos.m_274561_(x, y, z));
-		return _bs.m_60783_(world, BlockPos.m_274561_(x, y, z), side) || _bs.m_204336_(BlockTags.create(new ResourceLocation(("cctvcraft:chain_fence").toLowerCase(Locale.ENGLISH))));
+		BlockState _bs = world.m_8055_(new BlockPos(x, y, z));
+		return _bs.m_60783_(world, new BlockPos(x, y, z), side) || _bs.m_204336_(BlockTags.create(new ResourceLocation(("cctvcraft:chain_fence").toLowerCase(Locale.ENGLISH))));
 	}
 }

@@ -5,6 +5,7 @@ import io.netty.buffer.Unpooled;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.BlockTags;
@@ -37,15 +38,15 @@ public class NameUsbRightClickedOnBlockProcedure {
 		String usbName = "";
 		usbName = itemstack.m_41784_().m_128461_("Name");
 		if (entity.m_6144_()) {
-			BlockPos _bp = BlockPos.m_274561_(x, y, z);
+			BlockPos _bp = new BlockPos(x, y, z);
 			BlockEntity _blockEntity = world.m_7702_(_bp);
 			if (_blockEntity == null) {
-				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Name USB\u00A77]: \u00A7cThis block cannot be named."), true);
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(new TextComponent("\u00A77[\u00A79Name USB\u00A77]: \u00A7cThis block cannot be named."), true);
 				return;
 			}
-			varAdmins = _blockEntity.getPersistentData().m_128461_("Admins");
-			varMembers = _blockEntity.getPersistentData().m_128461_("Members");
+			varAdmins = _blockEntity.getTileData().m_128461_("Admins");
+			varMembers = _blockEntity.getTileData().m_128461_("Members");
 			if ((varMembers.equals("") && varAdmins.equals("")) || varAdmins.contains(entity.m_5446_().getString()) || entity.m_20310_(2)) {
 				if (world.m_8055_(_bp).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:sound_block")))
 						|| world.m_8055_(_bp).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:alarm_system")))) {
@@ -55,15 +56,15 @@ public class NameUsbRightClickedOnBlockProcedure {
 				}
 				if (!world.m_5776_()) {
 					BlockState _bs = world.m_8055_(_bp);
-					_blockEntity.getPersistentData().m_128359_(nameKey, usbName);
+					_blockEntity.getTileData().m_128359_(nameKey, usbName);
 					if (world instanceof Level _level)
 						_level.m_7260_(_bp, _bs, _bs, 3);
 				}
-				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Name USB\u00A77]: \u00A7fThe block is now named \u00A7e" + usbName), true);
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(new TextComponent("\u00A77[\u00A79Name USB\u00A77]: \u00A7fThe block is now named \u00A7e" + usbName), true);
 			} else {
-				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Name USB\u00A77]: \u00A7cYou do not have permission for this block."), true);
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(new TextComponent("\u00A77[\u00A79Name USB\u00A77]: \u00A7cYou do not have permission for this block."), true);
 			}
 		} else {
 			String _setval = usbName;
@@ -72,11 +73,11 @@ public class NameUsbRightClickedOnBlockProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
+				BlockPos _bpos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
-						return Component.m_237113_("NameUsbScreen");
+						return new TextComponent("NameUsbScreen");
 					}
 
 					@Override

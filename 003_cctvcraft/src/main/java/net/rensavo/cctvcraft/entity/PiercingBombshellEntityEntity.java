@@ -22,13 +22,13 @@ public class PiercingBombshellEntityEntity extends AbstractArrow {
 	public void m_5790_(EntityHitResult entityHitResult) {
 		super.m_5790_(entityHitResult);
 		// Spawned without a shooter, so the bombshell itself stands for the source and the blast is where it hits.
-		PiercingBombshellProjectileHitsEntityProcedure.execute(this.m_9236_(), this);
+		PiercingBombshellProjectileHitsEntityProcedure.execute(this.f_19853_, this);
 	}
 
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
-		PiercingBombshellWhileProjectileFlyingTickProcedure.execute(this.m_9236_(), this);
+		PiercingBombshellWhileProjectileFlyingTickProcedure.execute(this.f_19853_, this);
 		if (this.f_36703_)
 			this.m_146870_();
 	}

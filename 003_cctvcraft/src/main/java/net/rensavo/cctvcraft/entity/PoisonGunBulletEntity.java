@@ -20,7 +20,7 @@ public class PoisonGunBulletEntity extends AbstractArrow {
 	@Override
 	public void m_5790_(EntityHitResult entityHitResult) {
 		super.m_5790_(entityHitResult);
-		PoisonGunBulletProjectileHitsEntityProcedure.execute(this.m_9236_(), entityHitResult.m_82443_());
+		PoisonGunBulletProjectileHitsEntityProcedure.execute(this.f_19853_, entityHitResult.m_82443_());
 	}
 
 	@Override

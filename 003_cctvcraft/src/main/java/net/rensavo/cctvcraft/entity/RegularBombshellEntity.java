@@ -21,13 +21,13 @@ public class RegularBombshellEntity extends AbstractArrow {
 	@Override
 	public void m_5790_(EntityHitResult entityHitResult) {
 		super.m_5790_(entityHitResult);
-		RegularBombshellProjectileHitsProcedure.execute(this.m_9236_(), this);
+		RegularBombshellProjectileHitsProcedure.execute(this.f_19853_, this);
 	}
 
 	@Override
 	public void m_8060_(BlockHitResult blockHitResult) {
 		super.m_8060_(blockHitResult);
-		RegularBombshellProjectileHitsProcedure.execute(this.m_9236_(), this);
+		RegularBombshellProjectileHitsProcedure.execute(this.f_19853_, this);
 	}
 
 	@Override

@@ -52,13 +52,13 @@ public class CctvcraftModVariables {
 	public static class EventBusVariableHandlers {
 		@SubscribeEvent
 		public static void onPlayerLoggedInSyncPlayerVariables(PlayerEvent.PlayerLoggedInEvent event) {
-			if (!event.getEntity().m_9236_().m_5776_())
+			if (!event.getEntity().f_19853_.m_5776_())
 				((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(event.getEntity());
 		}
 
 		@SubscribeEvent
 		public static void onPlayerRespawnedSyncPlayerVariables(PlayerEvent.PlayerRespawnEvent event) {
-			if (!event.getEntity().m_9236_().m_5776_())
+			if (!event.getEntity().f_19853_.m_5776_())
 				((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(event.getEntity());
 		}
 
@@ -81,12 +81,12 @@ public class CctvcraftModVariables {
 		}
 
 		public void read(CompoundTag nbt) {
-			maxDistance = nbt.getDouble("maxDistance");
+			maxDistance = nbt.m_128459_("maxDistance");
 		}
 
 		@Override
 		public CompoundTag save(CompoundTag nbt) {
-			nbt.putDouble("maxDistance", maxDistance);
+			nbt.m_128347_("maxDistance", maxDistance);
 			return nbt;
 		}
 
@@ -94,7 +94,7 @@ public class CctvcraftModVariables {
 
 		public static MapVariables get(LevelAccessor world) {
 			if (world instanceof ServerLevelAccessor serverLevelAcc) {
-				return serverLevelAcc.getLevel().getDataStorage().computeIfAbsent(e -> MapVariables.load(e), MapVariables::new, DATA_NAME);
+				return serverLevelAcc.m_6018_().getDataStorage().computeIfAbsent(e -> MapVariables.load(e), MapVariables::new, DATA_NAME);
 			} else {
 				return clientSide;
 			}
@@ -206,143 +206,143 @@ public class CctvcraftModVariables {
 
 		public Tag writeNBT() {
 			CompoundTag nbt = new CompoundTag();
-			nbt.putDouble("posX", posX);
-			nbt.putDouble("posY", posY);
-			nbt.putDouble("posZ", posZ);
-			nbt.putDouble("monitorPositionX", monitorPositionX);
-			nbt.putDouble("monitorPositionY", monitorPositionY);
-			nbt.putDouble("monitorPositionZ", monitorPositionZ);
-			nbt.putDouble("cameraPosX1", cameraPosX1);
-			nbt.putDouble("cameraPosY1", cameraPosY1);
-			nbt.putDouble("cameraPosZ1", cameraPosZ1);
-			nbt.putDouble("cameraPosX2", cameraPosX2);
-			nbt.putDouble("cameraPosY2", cameraPosY2);
-			nbt.putDouble("cameraPosZ2", cameraPosZ2);
-			nbt.putDouble("cameraPosX3", cameraPosX3);
-			nbt.putDouble("cameraPosY3", cameraPosY3);
-			nbt.putDouble("cameraPosZ3", cameraPosZ3);
-			nbt.putDouble("cameraPosX4", cameraPosX4);
-			nbt.putDouble("cameraPosY4", cameraPosY4);
-			nbt.putDouble("cameraPosZ4", cameraPosZ4);
-			nbt.putDouble("cameraPosX5", cameraPosX5);
-			nbt.putDouble("cameraPosY5", cameraPosY5);
-			nbt.putDouble("cameraPosZ5", cameraPosZ5);
-			nbt.putDouble("cameraPosX6", cameraPosX6);
-			nbt.putDouble("cameraPosY6", cameraPosY6);
-			nbt.putDouble("cameraPosZ6", cameraPosZ6);
-			nbt.putDouble("cameraNumber", cameraNumber);
-			nbt.putDouble("cameraZoomLevel", cameraZoomLevel);
-			nbt.putDouble("cameraPositionX", cameraPositionX);
-			nbt.putDouble("cameraPositionY", cameraPositionY);
-			nbt.putDouble("cameraPositionZ", cameraPositionZ);
-			nbt.putDouble("cameraViewPositionX", cameraViewPositionX);
-			nbt.putDouble("cameraViewPositionY", cameraViewPositionY);
-			nbt.putDouble("cameraViewPositionZ", cameraViewPositionZ);
-			nbt.putDouble("cameraDistanceX", cameraDistanceX);
-			nbt.putDouble("cameraDistanceY", cameraDistanceY);
-			nbt.putDouble("cameraDistanceZ", cameraDistanceZ);
-			nbt.putDouble("cameraViewFrame", cameraViewFrame);
-			nbt.putDouble("bloodOverlayTime", bloodOverlayTime);
-			nbt.putDouble("monitorLastCamera", monitorLastCamera);
-			nbt.putDouble("savedPositionX", savedPositionX);
-			nbt.putDouble("savedPositionY", savedPositionY);
-			nbt.putDouble("savedPositionZ", savedPositionZ);
-			nbt.putDouble("savedYawRotation", savedYawRotation);
-			nbt.putDouble("savedPtichRotation", savedPtichRotation);
-			nbt.putDouble("droneWeaponSpeed", droneWeaponSpeed);
-			nbt.putDouble("droneSpeed", droneSpeed);
-			nbt.putDouble("droneDirection", droneDirection);
-			nbt.putDouble("droneMovementDelay", droneMovementDelay);
-			nbt.putDouble("droneInventorySlotSelector", droneInventorySlotSelector);
-			nbt.putString("playerName", playerName);
-			nbt.putString("cameraOverlayMode", cameraOverlayMode);
-			nbt.putString("cameraName", cameraName);
-			nbt.putString("LocConnections", LocConnections);
-			nbt.putString("textFieldName", textFieldName);
-			nbt.putString("savedGamemode", savedGamemode);
-			nbt.putString("droneAction", droneAction);
-			nbt.putString("droneInventorySlotItemName", droneInventorySlotItemName);
-			nbt.putBoolean("newPlayer", newPlayer);
-			nbt.putBoolean("IsPlayerViewingCammer", IsPlayerViewingCammer);
-			nbt.putBoolean("playerViewingDrone", playerViewingDrone);
-			nbt.putBoolean("droneActionLocked", droneActionLocked);
-			nbt.putBoolean("monitorHasCamera1", monitorHasCamera1);
-			nbt.putBoolean("monitorHasCamera2", monitorHasCamera2);
-			nbt.putBoolean("monitorHasCamera3", monitorHasCamera3);
-			nbt.putBoolean("monitorHasCamera4", monitorHasCamera4);
-			nbt.putBoolean("monitorHasCamera5", monitorHasCamera5);
-			nbt.putBoolean("monitorHasCamera6", monitorHasCamera6);
+			nbt.m_128347_("posX", posX);
+			nbt.m_128347_("posY", posY);
+			nbt.m_128347_("posZ", posZ);
+			nbt.m_128347_("monitorPositionX", monitorPositionX);
+			nbt.m_128347_("monitorPositionY", monitorPositionY);
+			nbt.m_128347_("monitorPositionZ", monitorPositionZ);
+			nbt.m_128347_("cameraPosX1", cameraPosX1);
+			nbt.m_128347_("cameraPosY1", cameraPosY1);
+			nbt.m_128347_("cameraPosZ1", cameraPosZ1);
+			nbt.m_128347_("cameraPosX2", cameraPosX2);
+			nbt.m_128347_("cameraPosY2", cameraPosY2);
+			nbt.m_128347_("cameraPosZ2", cameraPosZ2);
+			nbt.m_128347_("cameraPosX3", cameraPosX3);
+			nbt.m_128347_("cameraPosY3", cameraPosY3);
+			nbt.m_128347_("cameraPosZ3", cameraPosZ3);
+			nbt.m_128347_("cameraPosX4", cameraPosX4);
+			nbt.m_128347_("cameraPosY4", cameraPosY4);
+			nbt.m_128347_("cameraPosZ4", cameraPosZ4);
+			nbt.m_128347_("cameraPosX5", cameraPosX5);
+			nbt.m_128347_("cameraPosY5", cameraPosY5);
+			nbt.m_128347_("cameraPosZ5", cameraPosZ5);
+			nbt.m_128347_("cameraPosX6", cameraPosX6);
+			nbt.m_128347_("cameraPosY6", cameraPosY6);
+			nbt.m_128347_("cameraPosZ6", cameraPosZ6);
+			nbt.m_128347_("cameraNumber", cameraNumber);
+			nbt.m_128347_("cameraZoomLevel", cameraZoomLevel);
+			nbt.m_128347_("cameraPositionX", cameraPositionX);
+			nbt.m_128347_("cameraPositionY", cameraPositionY);
+			nbt.m_128347_("cameraPositionZ", cameraPositionZ);
+			nbt.m_128347_("cameraViewPositionX", cameraViewPositionX);
+			nbt.m_128347_("cameraViewPositionY", cameraViewPositionY);
+			nbt.m_128347_("cameraViewPositionZ", cameraViewPositionZ);
+			nbt.m_128347_("cameraDistanceX", cameraDistanceX);
+			nbt.m_128347_("cameraDistanceY", cameraDistanceY);
+			nbt.m_128347_("cameraDistanceZ", cameraDistanceZ);
+			nbt.m_128347_("cameraViewFrame", cameraViewFrame);
+			nbt.m_128347_("bloodOverlayTime", bloodOverlayTime);
+			nbt.m_128347_("monitorLastCamera", monitorLastCamera);
+			nbt.m_128347_("savedPositionX", savedPositionX);
+			nbt.m_128347_("savedPositionY", savedPositionY);
+			nbt.m_128347_("savedPositionZ", savedPositionZ);
+			nbt.m_128347_("savedYawRotation", savedYawRotation);
+			nbt.m_128347_("savedPtichRotation", savedPtichRotation);
+			nbt.m_128347_("droneWeaponSpeed", droneWeaponSpeed);
+			nbt.m_128347_("droneSpeed", droneSpeed);
+			nbt.m_128347_("droneDirection", droneDirection);
+			nbt.m_128347_("droneMovementDelay", droneMovementDelay);
+			nbt.m_128347_("droneInventorySlotSelector", droneInventorySlotSelector);
+			nbt.m_128359_("playerName", playerName);
+			nbt.m_128359_("cameraOverlayMode", cameraOverlayMode);
+			nbt.m_128359_("cameraName", cameraName);
+			nbt.m_128359_("LocConnections", LocConnections);
+			nbt.m_128359_("textFieldName", textFieldName);
+			nbt.m_128359_("savedGamemode", savedGamemode);
+			nbt.m_128359_("droneAction", droneAction);
+			nbt.m_128359_("droneInventorySlotItemName", droneInventorySlotItemName);
+			nbt.m_128379_("newPlayer", newPlayer);
+			nbt.m_128379_("IsPlayerViewingCammer", IsPlayerViewingCammer);
+			nbt.m_128379_("playerViewingDrone", playerViewingDrone);
+			nbt.m_128379_("droneActionLocked", droneActionLocked);
+			nbt.m_128379_("monitorHasCamera1", monitorHasCamera1);
+			nbt.m_128379_("monitorHasCamera2", monitorHasCamera2);
+			nbt.m_128379_("monitorHasCamera3", monitorHasCamera3);
+			nbt.m_128379_("monitorHasCamera4", monitorHasCamera4);
+			nbt.m_128379_("monitorHasCamera5", monitorHasCamera5);
+			nbt.m_128379_("monitorHasCamera6", monitorHasCamera6);
 			return nbt;
 		}
 
 		public void readNBT(Tag Tag) {
 			CompoundTag nbt = (CompoundTag) Tag;
-			posX = nbt.getDouble("posX");
-			posY = nbt.getDouble("posY");
-			posZ = nbt.getDouble("posZ");
-			monitorPositionX = nbt.getDouble("monitorPositionX");
-			monitorPositionY = nbt.getDouble("monitorPositionY");
-			monitorPositionZ = nbt.getDouble("monitorPositionZ");
-			cameraPosX1 = nbt.getDouble("cameraPosX1");
-			cameraPosY1 = nbt.getDouble("cameraPosY1");
-			cameraPosZ1 = nbt.getDouble("cameraPosZ1");
-			cameraPosX2 = nbt.getDouble("cameraPosX2");
-			cameraPosY2 = nbt.getDouble("cameraPosY2");
-			cameraPosZ2 = nbt.getDouble("cameraPosZ2");
-			cameraPosX3 = nbt.getDouble("cameraPosX3");
-			cameraPosY3 = nbt.getDouble("cameraPosY3");
-			cameraPosZ3 = nbt.getDouble("cameraPosZ3");
-			cameraPosX4 = nbt.getDouble("cameraPosX4");
-			cameraPosY4 = nbt.getDouble("cameraPosY4");
-			cameraPosZ4 = nbt.getDouble("cameraPosZ4");
-			cameraPosX5 = nbt.getDouble("cameraPosX5");
-			cameraPosY5 = nbt.getDouble("cameraPosY5");
-			cameraPosZ5 = nbt.getDouble("cameraPosZ5");
-			cameraPosX6 = nbt.getDouble("cameraPosX6");
-			cameraPosY6 = nbt.getDouble("cameraPosY6");
-			cameraPosZ6 = nbt.getDouble("cameraPosZ6");
-			cameraNumber = nbt.getDouble("cameraNumber");
-			cameraZoomLevel = nbt.getDouble("cameraZoomLevel");
-			cameraPositionX = nbt.getDouble("cameraPositionX");
-			cameraPositionY = nbt.getDouble("cameraPositionY");
-			cameraPositionZ = nbt.getDouble("cameraPositionZ");
-			cameraViewPositionX = nbt.getDouble("cameraViewPositionX");
-			cameraViewPositionY = nbt.getDouble("cameraViewPositionY");
-			cameraViewPositionZ = nbt.getDouble("cameraViewPositionZ");
-			cameraDistanceX = nbt.getDouble("cameraDistanceX");
-			cameraDistanceY = nbt.getDouble("cameraDistanceY");
-			cameraDistanceZ = nbt.getDouble("cameraDistanceZ");
-			cameraViewFrame = nbt.getDouble("cameraViewFrame");
-			bloodOverlayTime = nbt.getDouble("bloodOverlayTime");
-			monitorLastCamera = nbt.getDouble("monitorLastCamera");
-			savedPositionX = nbt.getDouble("savedPositionX");
-			savedPositionY = nbt.getDouble("savedPositionY");
-			savedPositionZ = nbt.getDouble("savedPositionZ");
-			savedYawRotation = nbt.getDouble("savedYawRotation");
-			savedPtichRotation = nbt.getDouble("savedPtichRotation");
-			droneWeaponSpeed = nbt.getDouble("droneWeaponSpeed");
-			droneSpeed = nbt.getDouble("droneSpeed");
-			droneDirection = nbt.getDouble("droneDirection");
-			droneMovementDelay = nbt.getDouble("droneMovementDelay");
-			droneInventorySlotSelector = nbt.getDouble("droneInventorySlotSelector");
-			playerName = nbt.getString("playerName");
-			cameraOverlayMode = nbt.getString("cameraOverlayMode");
-			cameraName = nbt.getString("cameraName");
-			LocConnections = nbt.getString("LocConnections");
-			textFieldName = nbt.getString("textFieldName");
-			savedGamemode = nbt.getString("savedGamemode");
-			droneAction = nbt.getString("droneAction");
-			droneInventorySlotItemName = nbt.getString("droneInventorySlotItemName");
-			newPlayer = nbt.getBoolean("newPlayer");
-			IsPlayerViewingCammer = nbt.getBoolean("IsPlayerViewingCammer");
-			playerViewingDrone = nbt.getBoolean("playerViewingDrone");
-			droneActionLocked = nbt.getBoolean("droneActionLocked");
-			monitorHasCamera1 = nbt.getBoolean("monitorHasCamera1");
-			monitorHasCamera2 = nbt.getBoolean("monitorHasCamera2");
-			monitorHasCamera3 = nbt.getBoolean("monitorHasCamera3");
-			monitorHasCamera4 = nbt.getBoolean("monitorHasCamera4");
-			monitorHasCamera5 = nbt.getBoolean("monitorHasCamera5");
-			monitorHasCamera6 = nbt.getBoolean("monitorHasCamera6");
+			posX = nbt.m_128459_("posX");
+			posY = nbt.m_128459_("posY");
+			posZ = nbt.m_128459_("posZ");
+			monitorPositionX = nbt.m_128459_("monitorPositionX");
+			monitorPositionY = nbt.m_128459_("monitorPositionY");
+			monitorPositionZ = nbt.m_128459_("monitorPositionZ");
+			cameraPosX1 = nbt.m_128459_("cameraPosX1");
+			cameraPosY1 = nbt.m_128459_("cameraPosY1");
+			cameraPosZ1 = nbt.m_128459_("cameraPosZ1");
+			cameraPosX2 = nbt.m_128459_("cameraPosX2");
+			cameraPosY2 = nbt.m_128459_("cameraPosY2");
+			cameraPosZ2 = nbt.m_128459_("cameraPosZ2");
+			cameraPosX3 = nbt.m_128459_("cameraPosX3");
+			cameraPosY3 = nbt.m_128459_("cameraPosY3");
+			cameraPosZ3 = nbt.m_128459_("cameraPosZ3");
+			cameraPosX4 = nbt.m_128459_("cameraPosX4");
+			cameraPosY4 = nbt.m_128459_("cameraPosY4");
+			cameraPosZ4 = nbt.m_128459_("cameraPosZ4");
+			cameraPosX5 = nbt.m_128459_("cameraPosX5");
+			cameraPosY5 = nbt.m_128459_("cameraPosY5");
+			cameraPosZ5 = nbt.m_128459_("cameraPosZ5");
+			cameraPosX6 = nbt.m_128459_("cameraPosX6");
+			cameraPosY6 = nbt.m_128459_("cameraPosY6");
+			cameraPosZ6 = nbt.m_128459_("cameraPosZ6");
+			cameraNumber = nbt.m_128459_("cameraNumber");
+			cameraZoomLevel = nbt.m_128459_("cameraZoomLevel");
+			cameraPositionX = nbt.m_128459_("cameraPositionX");
+			cameraPositionY = nbt.m_128459_("cameraPositionY");
+			cameraPositionZ = nbt.m_128459_("cameraPositionZ");
+			cameraViewPositionX = nbt.m_128459_("cameraViewPositionX");
+			cameraViewPositionY = nbt.m_128459_("cameraViewPositionY");
+			cameraViewPositionZ = nbt.m_128459_("cameraViewPositionZ");
+			cameraDistanceX = nbt.m_128459_("cameraDistanceX");
+			cameraDistanceY = nbt.m_128459_("cameraDistanceY");
+			cameraDistanceZ = nbt.m_128459_("cameraDistanceZ");
+			cameraViewFrame = nbt.m_128459_("cameraViewFrame");
+			bloodOverlayTime = nbt.m_128459_("bloodOverlayTime");
+			monitorLastCamera = nbt.m_128459_("monitorLastCamera");
+			savedPositionX = nbt.m_128459_("savedPositionX");
+			savedPositionY = nbt.m_128459_("savedPositionY");
+			savedPositionZ = nbt.m_128459_("savedPositionZ");
+			savedYawRotation = nbt.m_128459_("savedYawRotation");
+			savedPtichRotation = nbt.m_128459_("savedPtichRotation");
+			droneWeaponSpeed = nbt.m_128459_("droneWeaponSpeed");
+			droneSpeed = nbt.m_128459_("droneSpeed");
+			droneDirection = nbt.m_128459_("droneDirection");
+			droneMovementDelay = nbt.m_128459_("droneMovementDelay");
+			droneInventorySlotSelector = nbt.m_128459_("droneInventorySlotSelector");
+			playerName = nbt.m_128461_("playerName");
+			cameraOverlayMode = nbt.m_128461_("cameraOverlayMode");
+			cameraName = nbt.m_128461_("cameraName");
+			LocConnections = nbt.m_128461_("LocConnections");
+			textFieldName = nbt.m_128461_("textFieldName");
+			savedGamemode = nbt.m_128461_("savedGamemode");
+			droneAction = nbt.m_128461_("droneAction");
+			droneInventorySlotItemName = nbt.m_128461_("droneInventorySlotItemName");
+			newPlayer = nbt.m_128471_("newPlayer");
+			IsPlayerViewingCammer = nbt.m_128471_("IsPlayerViewingCammer");
+			playerViewingDrone = nbt.m_128471_("playerViewingDrone");
+			droneActionLocked = nbt.m_128471_("droneActionLocked");
+			monitorHasCamera1 = nbt.m_128471_("monitorHasCamera1");
+			monitorHasCamera2 = nbt.m_128471_("monitorHasCamera2");
+			monitorHasCamera3 = nbt.m_128471_("monitorHasCamera3");
+			monitorHasCamera4 = nbt.m_128471_("monitorHasCamera4");
+			monitorHasCamera5 = nbt.m_128471_("monitorHasCamera5");
+			monitorHasCamera6 = nbt.m_128471_("monitorHasCamera6");
 		}
 	}
 

@@ -13,7 +13,7 @@ import net.minecraft.world.phys.AABB;
 public class PoisonBombshellProjectileHitsEffectProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		for (LivingEntity entityiterator : world.m_6443_(LivingEntity.class, new AABB(BlockPos.m_274561_(x, y, z)), e -> true)) {
-			if (!entityiterator.m_9236_().m_5776_())
+			if (!entityiterator.f_19853_.m_5776_())
 				entityiterator.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 300, 0, false, false));
 		}
 	}
