@@ -117,9 +117,13 @@ public final class Host {
 		mapping.press(false);
 	}
 
-	/** The player dies and comes back: a new player on each side, the old one's data handed on by the Clone event. */
+	/**
+	 * The player dies and comes back: a new player on each side, the old one's data handed on by the Clone event. As in
+	 * the game, the dead player's capabilities are invalidated before the event.
+	 */
 	private void respawn() {
 		ServerPlayer old = Sides.serverPlayer();
+		old.invalidateCaps();
 		ServerPlayer fresh = Sides.newServerPlayer();
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, true));
 		Sides.setServerPlayer(fresh);

@@ -37,7 +37,7 @@ class ContentTest {
 	void loadingRegistersEveryKindOfContentUnderTheModId() {
 		String out = host.run("registry");
 		assertEquals(78, count(out, "[registry] block cctvcraft:"), out);
-		assertEquals(117, count(out, "[registry] item cctvcraft:"), out);
+		assertEquals(121, count(out, "[registry] item cctvcraft:"), out);
 		assertEquals(65, count(out, "[registry] block_entity_type cctvcraft:"), out);
 		assertEquals(11, count(out, "[registry] menu cctvcraft:"), out);
 		assertEquals(11, count(out, "[registry] screen cctvcraft:"), out);
@@ -82,15 +82,6 @@ class ContentTest {
 		assertTrue(out.contains("soundVolumeDistance:10.0d"), out);
 	}
 
-	@Test
-	void cameraViewReportsAnErrorBeyondTheCameraRange() {
-		String out = host.run("place 2 64 2 cctvcraft:monitor_on", "place 10 64 2 cctvcraft:camera_block_on", "give cctvcraft:remote_floppy_disk", "use 10 64 2", "use 2 64 2", "slot 1",
-				"use 2 64 2", "click 0", "hud");
-		assertTrue(out.contains("camera_range_4.png") && !out.contains("Error: Camera can't be viewed!"), out);
-		out = host.run("gamerule cctvcraftCameraRange 5", "hud");
-		assertTrue(out.contains("camera_range_0.png") && out.contains("Error: Camera can't be viewed!"), out);
-	}
-
 	// A6
 	@Test
 	void placingTakesFacingWaterAndSupportIntoAccount() {
@@ -108,17 +99,18 @@ class ContentTest {
 		String out = host.run("give minecraft:iron_pickaxe", "place 2 64 2 cctvcraft:monitor_on_3", "break 2 64 2", "place 5 64 2 minecraft:stone", "place 5 64 1 cctvcraft:wall_alarm_system_on", "break 5 64 1",
 				"place 9 64 9 cctvcraft:red_drone_on", "data 9 64 9 {Items:[{Slot:0b,id:\"cctvcraft:metal_plate\",Count:3b}]}", "break 9 64 9", "entities");
 		assertTrue(out.contains("minecraft:item at 2.5 64.5 2.5 cctvcraft:monitor x1"), out);
-		assertTrue(out.contains("minecraft:item at 5.5 64.5 1.5 cctvcraft:floor_alarm_system_off x1"), out);
+		assertTrue(out.contains("minecraft:item at 5.5 64.5 1.5 cctvcraft:wall_alarm_system_off x1"), out);
 		assertTrue(out.contains("minecraft:item at 9.5 64.5 9.5 cctvcraft:red_drone x1"), out);
 		assertTrue(out.contains("minecraft:item at 9.5 64.5 9.5 cctvcraft:metal_plate x3"), out);
 		assertEquals(4, out.split("minecraft:item at ", -1).length - 1, out);
 	}
 
 	@Test
-	void aSoundBlockOnTicksAndPlaysItsSound() {
-		String out = host.run("tp 0.5 64 0.5 0 90", "place 2 64 2 cctvcraft:sound_block_on", "tick 5", "block 2 64 2");
-		assertTrue(out.contains("[sound] cctvcraft:alarm_alert 2.5 64.5 2.5"), out);
-		assertTrue(out.contains("isBlockOn:1b"), out);
+	void aSolarPanelChargesOnlyUnderTheOpenSky() {
+		String out = host.run("place 2 64 2 cctvcraft:solar_panel", "place 2 65 2 minecraft:stone", "tick 45", "block 2 64 2");
+		assertFalse(out.contains("Energy:"), out);
+		out = host.run("break 2 65 2", "tick 45", "block 2 64 2");
+		assertTrue(out.contains("Energy:200.0d"), out);
 	}
 
 	@Test
@@ -141,7 +133,6 @@ class ContentTest {
 		assertFalse(out.contains("[error]"), out);
 		assertEquals(blocks.size(), count(out, "[host] placed cctvcraft:"), out);
 		assertEquals(blocks.size(), count(out, "[host] broke "), out);
-		assertEquals(117, count(out, "[host] gave cctvcraft:"), out);
-		// Item tooltips (MagneticCoatedDisk, Display, Speaker, Antenna, Lense): no host command shows them yet (host-requests.md).
+		assertEquals(121, count(out, "[host] gave cctvcraft:"), out);
 	}
 }

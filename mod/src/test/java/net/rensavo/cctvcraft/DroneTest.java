@@ -99,12 +99,20 @@ class DroneTest {
 		assertTrue(out.contains("{Slot:18,id:\"cctvcraft:regular_round\",Count:5,tag:{Damage:1}}"), out);
 		out = host.run("summon minecraft:pig 2.5 64 -2.5", "tick 2", "entities");
 		assertTrue(out.contains("minecraft:pig at 2.5 64.0 -2.5 health") && !out.contains("health 20.0") && !out.contains("gun_bullet"), out);
-		out = host.run("data 2 64 2 {Items:[{Slot:20b,id:\"cctvcraft:explosive_round\",Count:1b}]}", "place 2 64 -2 minecraft:stone", "tick 20");
-		assertTrue(out.contains("[explosion] 2.0 64.0 -2.0 3.0"), out);
+		out = host.run("data 2 64 2 {Items:[{Slot:20b,id:\"cctvcraft:explosive_round\",Count:1b}]}", "summon minecraft:pig 6.5 64 -2.5", "place 2 64 -2 minecraft:stone", "tick 20",
+				"entities");
+		assertTrue(out.contains("[explosion] 2.0 64.0 -2.0 3.0") && out.contains("minecraft:pig at 6.5 64.0 -2.5 health 13.0"), out);
 		host.reset();
 		view(66, "{Slot:18b,id:\"cctvcraft:water_bomb\",Count:2b}");
 		out = lockAction(4) + host.run("tick 25", "block 2 64 2");
 		assertTrue(out.contains("[block] 2 64 2 minecraft:water"), out);
+	}
+
+	@Test
+	void aPoisonRoundPoisonsAndThePoisonTakesHealthOverTime() { // D6
+		view(64, "{Slot:18b,id:\"cctvcraft:poison_round\",Count:5b}");
+		String out = host.run("summon minecraft:pig 2.5 64 -2.5") + lockAction(3) + host.run("tick 17", "key key.cctvcraft.toggle_drone_action_key", "entities", "tick 50", "entities");
+		assertTrue(out.contains("health 18.0") && out.contains("effect minecraft:poison") && out.contains("minecraft:pig at 2.5 64.0 -2.5 health 16.0"), out);
 	}
 
 	@Test

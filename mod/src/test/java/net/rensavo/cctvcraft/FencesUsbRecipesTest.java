@@ -70,7 +70,7 @@ class FencesUsbRecipesTest {
 		assertTrue(out.contains("[block] 2 64 2 cctvcraft:chain_fence_gate_open[facing=north]"), out);
 	}
 
-	// E3: the player is the living entity here (the host summons no living mob yet)
+	// E3
 	@Test
 	void barbedWireHurtsALivingEntityThatMoves() {
 		host.run("place 5 64 5 cctvcraft:barbed_wire", "summon minecraft:pig 5.5 64 5.5", "tick 20");

@@ -10,4 +10,9 @@ public class NetworkHooks {
 	public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
 		Screens.open(player, provider, buf -> buf.m_130064_(pos));
 	}
+
+	/** Forge 1.18 name of openScreen. */
+	public static void openGui(ServerPlayer player, MenuProvider provider, BlockPos pos) {
+		openScreen(player, provider, pos);
+	}
 }

@@ -159,8 +159,7 @@ public class WallAlarmSystemOffBlock extends Block implements SimpleWaterloggedB
 		List<ItemStack> dropsOriginal = super.m_49635_(state, builder);
 		if (!dropsOriginal.isEmpty())
 			return dropsOriginal;
-		// The wall alarm has no item of its own; it drops the alarm system item.
-		return Collections.singletonList(new ItemStack(CctvcraftModBlocks.FLOOR_ALARM_SYSTEM_OFF.get(), 1));
+		return Collections.singletonList(new ItemStack(CctvcraftModBlocks.WALL_ALARM_SYSTEM_OFF.get(), 1));
 	}
 
 	@Override

@@ -184,6 +184,10 @@ public class CctvcraftModItems {
     public static final RegistryObject<Item> ALUMINUM_ORE = block(CctvcraftModBlocks.ALUMINUM_ORE);
     public static final RegistryObject<Item> FLOOR_ALARM_SYSTEM_OFF = block(CctvcraftModBlocks.FLOOR_ALARM_SYSTEM_OFF);
     public static final RegistryObject<Item> SOUND_BLOCK_OFF = block(CctvcraftModBlocks.SOUND_BLOCK_OFF);
+    public static final RegistryObject<Item> SOUND_BLOCK_ON = block(CctvcraftModBlocks.SOUND_BLOCK_ON);
+    public static final RegistryObject<Item> WALL_ALARM_SYSTEM_OFF = block(CctvcraftModBlocks.WALL_ALARM_SYSTEM_OFF);
+    public static final RegistryObject<Item> WALL_ALARM_SYSTEM_ON = block(CctvcraftModBlocks.WALL_ALARM_SYSTEM_ON);
+    public static final RegistryObject<Item> FLOOR_ALARM_SYSTEM_ON = block(CctvcraftModBlocks.FLOOR_ALARM_SYSTEM_ON);
     public static final RegistryObject<Item> ACTION_FLOPPY_DISK = REGISTRY.register("action_floppy_disk", () -> new ActionFloppyDiskItem());
     public static final RegistryObject<Item> ALUMINUM_INGOT = REGISTRY.register("aluminum_ingot", () -> new AluminumIngotItem());
     public static final RegistryObject<Item> RAW_ALUMINUM = REGISTRY.register("raw_aluminum", () -> new RawAluminumItem());

@@ -35,7 +35,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return m_7654_();
 	}
 
-	public DimensionDataStorage getDataStorage() {
+	public DimensionDataStorage m_8895_() {
 		return dataStorage;
 	}
 

@@ -9,6 +9,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
 public class DamageSource {
+	/** 1.18: the generic damage source. */
+	public static final DamageSource f_19318_ = new DamageSource("generic");
 	private final String msgId;
 	@Nullable
 	private final Entity causingEntity;

@@ -4,7 +4,7 @@ package net.minecraft.world.level.saveddata;
 import net.minecraft.nbt.CompoundTag;
 
 public class SavedData {
-	public CompoundTag save(CompoundTag tag) {
+	public CompoundTag m_7176_(CompoundTag tag) {
 		return tag;
 	}
 }

@@ -13,7 +13,7 @@ public class DimensionDataStorage {
 	private final Map<String, SavedData> cache = new HashMap<>();
 
 	@SuppressWarnings("unchecked")
-	public <T extends SavedData> T computeIfAbsent(Function<CompoundTag, T> load, Supplier<T> create, String name) {
+	public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
 		return (T) cache.computeIfAbsent(name, n -> create.get());
 	}
 }
