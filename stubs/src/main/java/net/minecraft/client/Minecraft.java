@@ -26,10 +26,6 @@ public class Minecraft {
 		return INSTANCE;
 	}
 
-	public static Minecraft getInstance() {
-		return INSTANCE;
-	}
-
 	/** setScreen: the open screen is removed and the new one (null: none) opens at the window's size. */
 	public void m_91152_(Screen screen) {
 		Screen old = f_91080_;

@@ -56,25 +56,12 @@ public class CommandSourceStack {
 		return level;
 	}
 
-	public ServerLevel getLevel() {
-		return m_81372_();
-	}
-
 	@Nullable
 	public Entity m_81373_() {
 		return entity;
 	}
 
-	@Nullable
-	public Entity getEntity() {
-		return m_81373_();
-	}
-
 	public MinecraftServer m_81377_() {
 		return server;
-	}
-
-	public MinecraftServer getServer() {
-		return m_81377_();
 	}
 }

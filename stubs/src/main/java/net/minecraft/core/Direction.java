@@ -101,10 +101,6 @@ public enum Direction implements net.minecraft.util.StringRepresentable {
 		return name().toLowerCase(java.util.Locale.ROOT);
 	}
 
-	public String getName() {
-		return m_7912_();
-	}
-
 	@Override
 	public String toString() {
 		return m_7912_();

@@ -20,10 +20,6 @@ public class NonNullList<E> extends AbstractList<E> {
 		return new NonNullList<>(new ArrayList<>(), null);
 	}
 
-	public static <E> NonNullList<E> create() {
-		return m_122779_();
-	}
-
 	@SuppressWarnings("unchecked")
 	public static <E> NonNullList<E> m_122780_(int size, E fill) {
 		Objects.requireNonNull(fill);
@@ -48,22 +44,7 @@ public class NonNullList<E> extends AbstractList<E> {
 	}
 
 	@Override
-	public E remove(int index) {
-		return list.remove(index);
-	}
-
-	@Override
 	public int size() {
 		return list.size();
-	}
-
-	@Override
-	public void clear() {
-		if (defaultValue == null) {
-			list.clear();
-			return;
-		}
-		for (int i = 0; i < size(); i++)
-			set(i, defaultValue);
 	}
 }

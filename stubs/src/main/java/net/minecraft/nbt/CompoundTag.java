@@ -16,33 +16,16 @@ public class CompoundTag implements Tag {
 		return copy;
 	}
 
-	@Override
-	public CompoundTag copy() {
-		return m_6426_();
-	}
-
 	public Tag m_128365_(String key, Tag value) {
 		return tags.put(key, value);
-	}
-
-	public Tag put(String key, Tag value) {
-		return m_128365_(key, value);
 	}
 
 	public Tag m_128423_(String key) {
 		return tags.get(key);
 	}
 
-	public Tag get(String key) {
-		return m_128423_(key);
-	}
-
 	public void m_128347_(String key, double value) {
 		tags.put(key, new ValueTag(value));
-	}
-
-	public void putDouble(String key, double value) {
-		m_128347_(key, value);
 	}
 
 	public void m_128405_(String key, int value) {
@@ -53,48 +36,24 @@ public class CompoundTag implements Tag {
 		tags.put(key, new ValueTag(value));
 	}
 
-	public void putString(String key, String value) {
-		m_128359_(key, value);
-	}
-
 	public void m_128379_(String key, boolean value) {
 		tags.put(key, new ValueTag(value));
-	}
-
-	public void putBoolean(String key, boolean value) {
-		m_128379_(key, value);
 	}
 
 	public double m_128459_(String key) {
 		return tags.get(key) instanceof ValueTag v ? v.asDouble() : 0;
 	}
 
-	public double getDouble(String key) {
-		return m_128459_(key);
-	}
-
 	public int m_128451_(String key) {
 		return (int) m_128459_(key);
-	}
-
-	public int getInt(String key) {
-		return m_128451_(key);
 	}
 
 	public String m_128461_(String key) {
 		return tags.get(key) instanceof ValueTag v && v.value() instanceof String s ? s : "";
 	}
 
-	public String getString(String key) {
-		return m_128461_(key);
-	}
-
 	public boolean m_128471_(String key) {
 		return m_128459_(key) != 0;
-	}
-
-	public boolean getBoolean(String key) {
-		return m_128471_(key);
 	}
 
 	public CompoundTag m_128469_(String key) {
@@ -109,16 +68,8 @@ public class CompoundTag implements Tag {
 		return tags.containsKey(key);
 	}
 
-	public boolean contains(String key) {
-		return m_128441_(key);
-	}
-
 	public void m_128473_(String key) {
 		tags.remove(key);
-	}
-
-	public void remove(String key) {
-		m_128473_(key);
 	}
 
 	public Set<String> m_128431_() {

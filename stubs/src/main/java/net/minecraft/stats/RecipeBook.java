@@ -13,10 +13,6 @@ public class RecipeBook {
 		return f_12680_.contains(recipe);
 	}
 
-	public boolean contains(ResourceLocation recipe) {
-		return m_12711_(recipe);
-	}
-
 	/** Adds the recipe; true when it was not known before. */
 	public boolean add(ResourceLocation recipe) {
 		return f_12680_.add(recipe);

@@ -18,14 +18,6 @@ public final class TagKey<T> {
 		return new TagKey<>(registry, location);
 	}
 
-	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-		return m_203882_(registry, location);
-	}
-
-	public ResourceKey<? extends Registry<T>> registry() {
-		return registry;
-	}
-
 	/** Whether the entry with this id is in the tag, as loaded into Tags. */
 	public boolean containsId(ResourceLocation id) {
 		return Tags.contains(registry.m_135782_().m_135815_(), location, id);

@@ -21,10 +21,6 @@ public final class Tags {
 		ENTRIES.computeIfAbsent(kind(kind), k -> new HashMap<>()).computeIfAbsent(tag, t -> new ArrayList<>()).addAll(entries);
 	}
 
-	public static synchronized void clear() {
-		ENTRIES.clear();
-	}
-
 	/** The ids in the tag, references followed. */
 	public static synchronized Set<ResourceLocation> members(String kind, ResourceLocation tag) {
 		Set<ResourceLocation> out = new HashSet<>();

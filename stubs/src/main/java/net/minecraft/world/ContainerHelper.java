@@ -37,18 +37,4 @@ public class ContainerHelper {
 				items.set(slot, ItemStack.m_41712_(entry));
 		}
 	}
-
-	public static ItemStack m_18969_(List<ItemStack> items, int slot, int count) {
-		if (slot < 0 || slot >= items.size() || items.get(slot).m_41619_() || count <= 0)
-			return ItemStack.f_41583_;
-		ItemStack stack = items.get(slot);
-		ItemStack taken = stack.m_41777_();
-		taken.m_41764_(Math.min(count, stack.m_41613_()));
-		stack.m_41774_(taken.m_41613_());
-		return taken;
-	}
-
-	public static ItemStack removeItem(List<ItemStack> items, int slot, int count) {
-		return m_18969_(items, slot, count);
-	}
 }

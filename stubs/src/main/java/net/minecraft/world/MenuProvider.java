@@ -9,13 +9,5 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 public interface MenuProvider {
 	Component m_5446_();
 
-	default Component getDisplayName() {
-		return m_5446_();
-	}
-
 	AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player);
-
-	default AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
-		return m_7208_(containerId, inventory, player);
-	}
 }

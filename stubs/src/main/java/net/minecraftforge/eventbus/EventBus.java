@@ -69,22 +69,6 @@ public class EventBus implements IEventBus {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends Event> void addListener(Consumer<T> consumer) {
-		// The event type of a lambda is erased: a listener for another type fails its cast at the
-		// lambda's own entry, which is taken as "not for this event".
-		add(new Listener(consumer, EventPriority.NORMAL, false, Event.class, null, event -> {
-			try {
-				((Consumer<Event>) consumer).accept(event);
-			} catch (ClassCastException e) {
-				StackTraceElement[] trace = e.getStackTrace();
-				if (trace.length == 0 || !trace[0].getClassName().contains("$$Lambda"))
-					throw e;
-			}
-		}));
-	}
-
-	@Override
-	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {
 		add(new Listener(consumer, priority, receiveCanceled, eventType, null, event -> ((Consumer<Event>) consumer).accept(event)));
 	}

@@ -1,10 +1,5 @@
-// Stand-in for the game: what a particle is made from (its type and options).
+// Stand-in for the game: what a particle is made from; a kind that needs no options (SimpleParticleType) is its own options.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {
-	ParticleType<?> m_6012_();
-
-	default ParticleType<?> getType() {
-		return m_6012_();
-	}
 }

@@ -16,15 +16,7 @@ public interface Component {
 		return new TranslatableComponent(key);
 	}
 
-	static MutableComponent translatable(String key) {
-		return m_237115_(key);
-	}
-
 	static MutableComponent m_237110_(String key, Object... args) {
 		return new TranslatableComponent(key, args);
-	}
-
-	static MutableComponent translatable(String key, Object... args) {
-		return m_237110_(key, args);
 	}
 }

@@ -12,10 +12,6 @@ public class TranslatableComponent extends MutableComponent {
 		this.args = args;
 	}
 
-	public String getKey() {
-		return key;
-	}
-
 	@Override
 	protected String contents() {
 		Object[] shown = new Object[args.length];

@@ -30,7 +30,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return this;
 	}
 
-	@Override
 	public MinecraftServer getServer() {
 		return m_7654_();
 	}
@@ -47,11 +46,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 				if (player.m_9236_() == this)
 					players.add(player);
 		return players;
-	}
-
-	@Override
-	public List<ServerPlayer> players() {
-		return m_6907_();
 	}
 
 	@Override

@@ -24,14 +24,6 @@ public class ServerPlayer extends Player {
 		this.f_8906_ = new ServerGamePacketListenerImpl(this);
 	}
 
-	public ServerLevel m_284548_() {
-		return (ServerLevel) m_9236_();
-	}
-
-	public ServerLevel serverLevel() {
-		return m_284548_();
-	}
-
 	@Override
 	public GameType gameType() {
 		return f_8941_.m_9290_();

@@ -56,11 +56,6 @@ public class DamageSource {
 	}
 
 	@Nullable
-	public Entity getEntity() {
-		return m_7639_();
-	}
-
-	@Nullable
 	public Entity m_7640_() {
 		return directEntity;
 	}

@@ -1,8 +1,5 @@
 // Stand-in for the game: a kind of damage, named by its message id.
 package net.minecraft.world.damagesource;
 
-public record DamageType(String msgId, float exhaustion) {
-	public DamageType(String msgId) {
-		this(msgId, 0f);
-	}
+public record DamageType(String msgId) {
 }

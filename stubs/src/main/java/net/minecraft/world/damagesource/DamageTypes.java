@@ -7,5 +7,4 @@ import net.minecraft.resources.ResourceLocation;
 
 public class DamageTypes {
 	public static final ResourceKey<DamageType> f_268433_ = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("minecraft", "generic"));
-	public static final ResourceKey<DamageType> GENERIC = f_268433_;
 }

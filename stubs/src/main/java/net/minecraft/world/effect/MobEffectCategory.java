@@ -1,8 +1,7 @@
-// Stand-in for the game: whether an effect helps, harms or neither.
+// Stand-in for the game: whether an effect helps or harms.
 package net.minecraft.world.effect;
 
 public enum MobEffectCategory {
 	BENEFICIAL,
-	HARMFUL,
-	NEUTRAL
+	HARMFUL
 }

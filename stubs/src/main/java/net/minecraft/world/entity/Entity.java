@@ -48,15 +48,7 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		return type;
 	}
 
-	public EntityType<?> getType() {
-		return m_6095_();
-	}
-
 	public Level m_9236_() {
-		return f_19853_;
-	}
-
-	public Level level() {
 		return f_19853_;
 	}
 
@@ -94,10 +86,6 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		return new Vec3(x, y, z);
 	}
 
-	public Vec3 position() {
-		return m_20182_();
-	}
-
 	public BlockPos m_20183_() {
 		return BlockPos.m_274561_(x, y, z);
 	}
@@ -133,14 +121,6 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		m_6034_(x, y, z);
 	}
 
-	public void m_146884_(Vec3 pos) {
-		m_6034_(pos.x, pos.y, pos.z);
-	}
-
-	public void setPos(Vec3 pos) {
-		m_146884_(pos);
-	}
-
 	public void m_6021_(double x, double y, double z) {
 		m_6034_(x, y, z);
 	}
@@ -155,10 +135,6 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 	public Direction m_6350_() {
 		int quarter = Math.floorMod(Math.round(yRot / 90f), 4);
 		return new Direction[] {Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST}[quarter];
-	}
-
-	public Direction getDirection() {
-		return m_6350_();
 	}
 
 	/** The box the entity takes: its type's width and height around its feet. */
@@ -176,10 +152,6 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 
 	public void m_20256_(Vec3 motion) {
 		this.deltaMovement = motion;
-	}
-
-	public void m_20334_(double x, double y, double z) {
-		m_20256_(new Vec3(x, y, z));
 	}
 
 	/** Slows the entity inside a block (cobweb-like): its next move is scaled by the multiplier. */
@@ -231,24 +203,12 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		return type == null ? Component.m_237113_("Entity") : Component.m_237115_(type.m_20675_());
 	}
 
-	public Component getName() {
-		return m_7755_();
-	}
-
 	public Component m_5446_() {
 		return m_7755_();
 	}
 
-	public Component getDisplayName() {
-		return m_5446_();
-	}
-
 	public MinecraftServer m_20194_() {
 		return f_19853_ == null ? null : f_19853_.m_7654_();
-	}
-
-	public MinecraftServer getServer() {
-		return m_20194_();
 	}
 
 	// ---- damage and removal ----
@@ -258,20 +218,12 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		return false;
 	}
 
-	public boolean hurt(DamageSource source, float amount) {
-		return m_6469_(source, amount);
-	}
-
 	public boolean m_6084_() {
 		return !removed;
 	}
 
 	public void m_142687_(Entity.RemovalReason reason) {
 		removed = true;
-	}
-
-	public void remove(Entity.RemovalReason reason) {
-		m_142687_(reason);
 	}
 
 	public void m_146870_() {
@@ -289,22 +241,12 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 		m_6075_();
 	}
 
-	public void tick() {
-		m_8119_();
-	}
-
 	public void m_6075_() {
 		f_19797_++;
 		if (f_19802_ > 0)
 			f_19802_--;
 		if (remainingFireTicks > 0)
 			remainingFireTicks--;
-	}
-
-	// ---- commands ----
-
-	@Override
-	public void m_213846_(Component message) {
 	}
 
 	@Override
@@ -314,9 +256,6 @@ public class Entity extends CapabilityProvider<Entity> implements CommandSource 
 
 	public enum RemovalReason {
 		KILLED,
-		DISCARDED,
-		UNLOADED_TO_CHUNK,
-		UNLOADED_WITH_PLAYER,
-		CHANGED_DIMENSION
+		DISCARDED
 	}
 }

@@ -11,11 +11,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
 	public static final EntityType<ItemEntity> f_20461_ = vanilla("item", EntityType.Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25f, 0.25f));
-	public static final EntityType<ItemEntity> ITEM = f_20461_;
 	public static final EntityType<Player> f_20532_ = vanilla("player", EntityType.Builder.<Player>m_20710_(MobCategory.MISC).m_20699_(0.6f, 1.8f));
-	public static final EntityType<Player> PLAYER = f_20532_;
-	/** A plain mob for the host's summon: something living to stand in barbed wire or take a shot. */
-	public static final EntityType<Mob> PIG = vanilla("pig", EntityType.Builder.<Mob>m_20704_(Mob::new, MobCategory.CREATURE).m_20699_(0.9f, 0.9f));
+
+	static {
+		// A plain mob for the host's summon: something living to stand in barbed wire or take a shot.
+		vanilla("pig", EntityType.Builder.<Mob>m_20704_(Mob::new, MobCategory.CREATURE).m_20699_(0.9f, 0.9f));
+	}
+
 	private final EntityType.EntityFactory<T> factory;
 	private final MobCategory category;
 	private final float width;
@@ -40,11 +42,6 @@ public class EntityType<T extends Entity> {
 	@Nullable
 	public T m_20615_(Level level) {
 		return factory.m_20721_(this, level);
-	}
-
-	@Nullable
-	public T create(Level level) {
-		return m_20615_(level);
 	}
 
 	public float m_20678_() {
@@ -84,10 +81,6 @@ public class EntityType<T extends Entity> {
 
 		public static <T extends Entity> EntityType.Builder<T> m_20704_(EntityType.EntityFactory<T> factory, MobCategory category) {
 			return new EntityType.Builder<>(factory, category);
-		}
-
-		public static <T extends Entity> EntityType.Builder<T> of(EntityType.EntityFactory<T> factory, MobCategory category) {
-			return m_20704_(factory, category);
 		}
 
 		public static <T extends Entity> EntityType.Builder<T> m_20710_(MobCategory category) {

@@ -11,9 +11,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class AbstractContainerMenu {
 	public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-	public final NonNullList<Slot> slots = f_38839_;
 	public final int f_38840_;
-	public final int containerId;
 	@Nullable
 	private final MenuType<?> menuType;
 	private ItemStack carried = ItemStack.f_41583_;
@@ -21,15 +19,10 @@ public class AbstractContainerMenu {
 	protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
 		this.f_38840_ = containerId;
-		this.containerId = containerId;
 	}
 
 	public MenuType<?> m_6772_() {
 		return menuType;
-	}
-
-	public MenuType<?> getType() {
-		return m_6772_();
 	}
 
 	protected Slot m_38897_(Slot slot) {
@@ -40,10 +33,6 @@ public class AbstractContainerMenu {
 
 	public boolean m_6875_(Player player) {
 		return true;
-	}
-
-	public boolean stillValid(Player player) {
-		return m_6875_(player);
 	}
 
 	/** Shift-click on a slot: nothing moves unless the menu says how. */
@@ -57,10 +46,6 @@ public class AbstractContainerMenu {
 			player.m_150109_().m_36054_(carried);
 			carried = ItemStack.f_41583_;
 		}
-	}
-
-	public void removed(Player player) {
-		m_6877_(player);
 	}
 
 	/**

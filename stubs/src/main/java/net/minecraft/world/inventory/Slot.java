@@ -23,10 +23,6 @@ public class Slot {
 		return f_40218_.m_8020_(slot);
 	}
 
-	public ItemStack getItem() {
-		return m_7993_();
-	}
-
 	public boolean m_6657_() {
 		return !m_7993_().m_41619_();
 	}
@@ -36,16 +32,8 @@ public class Slot {
 		m_6654_();
 	}
 
-	public void set(ItemStack stack) {
-		m_5852_(stack);
-	}
-
 	public void m_6654_() {
 		f_40218_.m_6596_();
-	}
-
-	public void setChanged() {
-		m_6654_();
 	}
 
 	public boolean m_5857_(ItemStack stack) {
@@ -58,13 +46,5 @@ public class Slot {
 
 	public int m_5866_(ItemStack stack) {
 		return Math.min(m_6641_(), stack.m_41741_());
-	}
-
-	public ItemStack m_6201_(int amount) {
-		return f_40218_.m_7407_(slot, amount);
-	}
-
-	public ItemStack remove(int amount) {
-		return m_6201_(amount);
 	}
 }

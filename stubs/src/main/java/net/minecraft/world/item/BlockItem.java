@@ -23,10 +23,6 @@ public class BlockItem extends Item {
 		return block;
 	}
 
-	public Block getBlock() {
-		return m_40614_();
-	}
-
 	@Override
 	public InteractionResult m_6225_(UseOnContext context) {
 		return m_40576_(new BlockPlaceContext(context));
@@ -54,10 +50,6 @@ public class BlockItem extends Item {
 		if (player == null || !player.m_150110_().f_35937_)
 			stack.m_41774_(1);
 		return InteractionResult.m_19078_(level.m_5776_());
-	}
-
-	public InteractionResult place(BlockPlaceContext context) {
-		return m_40576_(context);
 	}
 
 	@Override

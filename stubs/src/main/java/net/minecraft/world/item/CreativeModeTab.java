@@ -1,4 +1,4 @@
-// Stand-in for the game: a creative inventory tab (1.18: subclass naming its icon; 1.19.3+: built with title, icon and items).
+// Stand-in for the game: a creative inventory tab (1.19.3+: built with title, icon and items).
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class CreativeModeTab {
 	/** Every tab made, in order. */
@@ -15,13 +14,6 @@ public class CreativeModeTab {
 	private final Component displayName;
 	private final Supplier<ItemStack> iconGenerator;
 	private final CreativeModeTab.DisplayItemsGenerator displayItemsGenerator;
-	private ItemStack icon;
-
-	/** 1.18: a tab labelled itemGroup.<label>, its icon from makeIcon. */
-	public CreativeModeTab(String label) {
-		this(Component.m_237115_("itemGroup." + label), null, (parameters, output) -> {
-		});
-	}
 
 	private CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator, CreativeModeTab.DisplayItemsGenerator displayItemsGenerator) {
 		this.displayName = displayName;
@@ -38,11 +30,7 @@ public class CreativeModeTab {
 		return displayName;
 	}
 
-	public Component getDisplayName() {
-		return m_40786_();
-	}
-
-	/** The items listed in the tab: what displayItems puts out, then the items whose properties name this tab (1.18). */
+	/** The items listed in the tab: what displayItems puts out. */
 	public List<ItemStack> getDisplayItems() {
 		List<ItemStack> items = new ArrayList<>();
 		displayItemsGenerator.m_257865_(new CreativeModeTab.ItemDisplayParameters(), new CreativeModeTab.Output() {
@@ -51,9 +39,6 @@ public class CreativeModeTab {
 				items.add(stack);
 			}
 		});
-		for (Item item : ForgeRegistries.ITEMS.getValues())
-			if (item.m_41471_() == this)
-				items.add(new ItemStack(item));
 		return items;
 	}
 
@@ -95,16 +80,8 @@ public class CreativeModeTab {
 	public interface Output {
 		void m_246342_(ItemStack stack);
 
-		default void accept(ItemStack stack) {
-			m_246342_(stack);
-		}
-
 		default void m_246326_(ItemLike item) {
 			m_246342_(new ItemStack(item));
-		}
-
-		default void accept(ItemLike item) {
-			m_246326_(item);
 		}
 	}
 }

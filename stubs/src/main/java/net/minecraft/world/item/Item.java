@@ -23,20 +23,14 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Item implements ItemLike {
 	/** The block item of each block (filled by BlockItem). */
 	public static final Map<Block, Item> f_41373_ = new HashMap<>();
-	public static final Map<Block, Item> BY_BLOCK = f_41373_;
 	private final int maxStackSize;
 	private final int maxDamage;
 	private final Rarity rarity;
-	private final boolean fireResistant;
-	@Nullable
-	private final CreativeModeTab category;
 
 	public Item(Item.Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
 		this.rarity = properties.rarity;
-		this.fireResistant = properties.fireResistant;
-		this.category = properties.category;
 	}
 
 	@Override
@@ -52,17 +46,8 @@ public class Item implements ItemLike {
 		return maxDamage;
 	}
 
-	public int getMaxDamage() {
-		return m_41462_();
-	}
-
 	public boolean m_41465_() {
 		return maxDamage > 0;
-	}
-
-	@Nullable
-	public CreativeModeTab m_41471_() {
-		return category;
 	}
 
 	public String m_5524_() {
@@ -78,17 +63,9 @@ public class Item implements ItemLike {
 		return Component.m_237115_(m_5671_(stack));
 	}
 
-	public Component getName(ItemStack stack) {
-		return m_7626_(stack);
-	}
-
 	/** Right-click with the item in the air: passes, handing the held stack back. */
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 		return InteractionResultHolder.m_19098_(player.m_21120_(hand));
-	}
-
-	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-		return m_7203_(level, player, hand);
 	}
 
 	/** Right-click with the item on a block: does nothing. */
@@ -121,8 +98,6 @@ public class Item implements ItemLike {
 		int maxStackSize = 64;
 		int maxDamage;
 		Rarity rarity = Rarity.COMMON;
-		boolean fireResistant;
-		CreativeModeTab category;
 
 		public Item.Properties m_41487_(int maxStackSize) {
 			if (maxDamage > 0)
@@ -153,16 +128,6 @@ public class Item implements ItemLike {
 
 		public Item.Properties rarity(Rarity rarity) {
 			return m_41497_(rarity);
-		}
-
-		/** 1.18: the creative tab the item is listed in. */
-		public Item.Properties m_41491_(CreativeModeTab category) {
-			this.category = category;
-			return this;
-		}
-
-		public Item.Properties tab(CreativeModeTab category) {
-			return m_41491_(category);
 		}
 	}
 }

@@ -43,16 +43,8 @@ public final class ItemStack {
 		return m_41619_() ? Items.f_41852_ : item;
 	}
 
-	public Item getItem() {
-		return m_41720_();
-	}
-
 	public boolean m_41619_() {
 		return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0;
-	}
-
-	public boolean isEmpty() {
-		return m_41619_();
 	}
 
 	public int m_41613_() {
@@ -96,10 +88,6 @@ public final class ItemStack {
 
 	public boolean m_150930_(Item item) {
 		return m_41720_() == item;
-	}
-
-	public boolean is(Item item) {
-		return m_150930_(item);
 	}
 
 	/** Whether the item is in the item tag (tags loaded from the data). */
@@ -234,10 +222,6 @@ public final class ItemStack {
 		return out;
 	}
 
-	public CompoundTag save(CompoundTag out) {
-		return m_41739_(out);
-	}
-
 	public static ItemStack m_41712_(CompoundTag in) {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id")));
 		if (item == null)
@@ -246,10 +230,6 @@ public final class ItemStack {
 		if (in.m_128441_("tag"))
 			stack.tag = in.m_128469_("tag").m_6426_();
 		return stack;
-	}
-
-	public static ItemStack of(CompoundTag in) {
-		return m_41712_(in);
 	}
 
 	@Override

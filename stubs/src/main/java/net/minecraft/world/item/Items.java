@@ -6,23 +6,21 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
 	public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
-	public static final Item AIR = f_41852_;
 	public static final Item f_42451_ = register("redstone", new Item(new Item.Properties()));
-	public static final Item REDSTONE = f_42451_;
-	public static final Item IRON_INGOT = register("iron_ingot", new Item(new Item.Properties()));
-	public static final Item IRON_NUGGET = register("iron_nugget", new Item(new Item.Properties()));
-	public static final Item WOODEN_AXE = register("wooden_axe", new Item(new Item.Properties()));
-	public static final Item STONE_AXE = register("stone_axe", new Item(new Item.Properties()));
-	public static final Item IRON_AXE = register("iron_axe", new Item(new Item.Properties()));
-	public static final Item GOLDEN_AXE = register("golden_axe", new Item(new Item.Properties()));
-	public static final Item DIAMOND_AXE = register("diamond_axe", new Item(new Item.Properties()));
-	public static final Item NETHERITE_AXE = register("netherite_axe", new Item(new Item.Properties()));
-	public static final Item f_42420_ = register("wooden_pickaxe", new PickaxeItem(Tiers.WOOD, 1, -2.8f, new Item.Properties()));
-	public static final Item f_42428_ = register("stone_pickaxe", new PickaxeItem(Tiers.STONE, 1, -2.8f, new Item.Properties()));
-	public static final Item f_42385_ = register("iron_pickaxe", new PickaxeItem(Tiers.IRON, 1, -2.8f, new Item.Properties()));
-	public static final Item f_42390_ = register("diamond_pickaxe", new PickaxeItem(Tiers.DIAMOND, 1, -2.8f, new Item.Properties()));
 
 	static {
+		register("iron_ingot", new Item(new Item.Properties()));
+		register("iron_nugget", new Item(new Item.Properties()));
+		register("wooden_axe", new Item(new Item.Properties()));
+		register("stone_axe", new Item(new Item.Properties()));
+		register("iron_axe", new Item(new Item.Properties()));
+		register("golden_axe", new Item(new Item.Properties()));
+		register("diamond_axe", new Item(new Item.Properties()));
+		register("netherite_axe", new Item(new Item.Properties()));
+		register("wooden_pickaxe", new PickaxeItem(Tiers.WOOD, 1, -2.8f, new Item.Properties()));
+		register("stone_pickaxe", new PickaxeItem(Tiers.STONE, 1, -2.8f, new Item.Properties()));
+		register("iron_pickaxe", new PickaxeItem(Tiers.IRON, 1, -2.8f, new Item.Properties()));
+		register("diamond_pickaxe", new PickaxeItem(Tiers.DIAMOND, 1, -2.8f, new Item.Properties()));
 		register("stone", new BlockItem(net.minecraft.world.level.block.Blocks.f_50069_, new Item.Properties()));
 	}
 

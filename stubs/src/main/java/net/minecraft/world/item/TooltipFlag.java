@@ -1,15 +1,7 @@
-// Stand-in for the game: whether a tooltip shows the advanced lines.
+// Stand-in for the game: the kind of tooltip asked for (the host asks for the normal kind).
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-	TooltipFlag f_256752_ = () -> false;
-	TooltipFlag NORMAL = f_256752_;
-	TooltipFlag f_256730_ = () -> true;
-	TooltipFlag ADVANCED = f_256730_;
-
-	boolean m_7050_();
-
-	default boolean isAdvanced() {
-		return m_7050_();
-	}
+	TooltipFlag f_256752_ = new TooltipFlag() {
+	};
 }

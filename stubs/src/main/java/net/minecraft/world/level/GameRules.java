@@ -20,10 +20,6 @@ public class GameRules {
 		return key;
 	}
 
-	public static <T extends GameRules.Value<T>> GameRules.Key<T> register(String name, GameRules.Category category, GameRules.Type<T> type) {
-		return m_46189_(name, category, type);
-	}
-
 	/** The value of the rule, made from its type's default when the rule was registered after this world began. */
 	@SuppressWarnings("unchecked")
 	public <T extends GameRules.Value<T>> T m_46170_(GameRules.Key<T> key) {
@@ -36,14 +32,6 @@ public class GameRules {
 
 	public int getInt(GameRules.Key<GameRules.IntegerValue> key) {
 		return m_46215_(key);
-	}
-
-	public boolean m_46207_(GameRules.Key<GameRules.BooleanValue> key) {
-		return m_46170_(key).m_46223_();
-	}
-
-	public boolean getBoolean(GameRules.Key<GameRules.BooleanValue> key) {
-		return m_46207_(key);
 	}
 
 	/** For the host's gamerule command: the rule's value as text, or null when no rule has the name. */
@@ -65,7 +53,7 @@ public class GameRules {
 	}
 
 	public enum Category {
-		PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC
+		UPDATES, MISC
 	}
 
 	public static final class Key<T extends GameRules.Value<T>> {
@@ -78,10 +66,6 @@ public class GameRules {
 		}
 
 		public String m_46328_() {
-			return id;
-		}
-
-		public String getId() {
 			return id;
 		}
 
@@ -127,24 +111,8 @@ public class GameRules {
 			return new GameRules.Type<>(() -> new IntegerValue(defaultValue));
 		}
 
-		public static GameRules.Type<GameRules.IntegerValue> create(int defaultValue) {
-			return m_46312_(defaultValue);
-		}
-
 		public int m_46288_() {
 			return value;
-		}
-
-		public int get() {
-			return value;
-		}
-
-		public void m_151489_(int value, net.minecraft.server.MinecraftServer server) {
-			this.value = value;
-		}
-
-		public void set(int value, net.minecraft.server.MinecraftServer server) {
-			m_151489_(value, server);
 		}
 
 		@Override
@@ -155,48 +123,6 @@ public class GameRules {
 		@Override
 		protected void m_7377_(String text) {
 			value = Integer.parseInt(text.trim());
-		}
-	}
-
-	public static class BooleanValue extends GameRules.Value<GameRules.BooleanValue> {
-		private boolean value;
-
-		public BooleanValue(boolean value) {
-			this.value = value;
-		}
-
-		public static GameRules.Type<GameRules.BooleanValue> m_46250_(boolean defaultValue) {
-			return new GameRules.Type<>(() -> new BooleanValue(defaultValue));
-		}
-
-		public static GameRules.Type<GameRules.BooleanValue> create(boolean defaultValue) {
-			return m_46250_(defaultValue);
-		}
-
-		public boolean m_46223_() {
-			return value;
-		}
-
-		public boolean get() {
-			return value;
-		}
-
-		public void m_46246_(boolean value, net.minecraft.server.MinecraftServer server) {
-			this.value = value;
-		}
-
-		public void set(boolean value, net.minecraft.server.MinecraftServer server) {
-			m_46246_(value, server);
-		}
-
-		@Override
-		public String m_5831_() {
-			return Boolean.toString(value);
-		}
-
-		@Override
-		protected void m_7377_(String text) {
-			value = Boolean.parseBoolean(text.trim());
 		}
 	}
 }

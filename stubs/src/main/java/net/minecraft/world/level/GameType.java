@@ -11,32 +11,4 @@ public enum GameType {
 		this.id = id;
 		this.name = name;
 	}
-
-	public int m_46392_() {
-		return id;
-	}
-
-	public int getId() {
-		return m_46392_();
-	}
-
-	public String m_46405_() {
-		return name;
-	}
-
-	public String getName() {
-		return m_46405_();
-	}
-
-	/** The mode with this name, or null. */
-	public static GameType m_46402_(String name) {
-		for (GameType type : values())
-			if (type.name.equals(name))
-				return type;
-		return null;
-	}
-
-	public static GameType byName(String name) {
-		return m_46402_(name);
-	}
 }

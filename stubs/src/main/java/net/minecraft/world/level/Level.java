@@ -51,7 +51,6 @@ public class Level implements LevelAccessor {
 		return isClientSide;
 	}
 
-	@Override
 	public MinecraftServer m_7654_() {
 		return server;
 	}
@@ -273,7 +272,6 @@ public class Level implements LevelAccessor {
 		return true;
 	}
 
-	@Override
 	public void m_186460_(BlockPos pos, Block block, int delay) {
 		if (!isClientSide)
 			world.schedule(pos, block, delay);
@@ -321,7 +319,6 @@ public class Level implements LevelAccessor {
 		return found;
 	}
 
-	@Override
 	public RegistryAccess m_9598_() {
 		return world.registries;
 	}
@@ -375,6 +372,6 @@ public class Level implements LevelAccessor {
 	}
 
 	public enum ExplosionInteraction {
-		NONE, BLOCK, MOB, TNT
+		NONE, TNT
 	}
 }

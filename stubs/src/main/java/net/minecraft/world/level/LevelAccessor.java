@@ -5,26 +5,17 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
 
 public interface LevelAccessor extends LevelReader {
-	MinecraftServer m_7654_();
-
-	default MinecraftServer getServer() {
-		return m_7654_();
-	}
-
 	boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
 	default boolean setBlock(BlockPos pos, BlockState state, int flags) {
@@ -41,19 +32,11 @@ public interface LevelAccessor extends LevelReader {
 
 	RandomSource m_213780_();
 
-	void m_186460_(BlockPos pos, Block block, int delay);
-
 	void m_186469_(BlockPos pos, Fluid fluid, int delay);
 
 	<T extends Entity> List<T> m_6443_(Class<T> type, AABB area, Predicate<? super T> filter);
 
 	List<? extends Player> m_6907_();
-
-	default List<? extends Player> players() {
-		return m_6907_();
-	}
-
-	RegistryAccess m_9598_();
 
 	void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 

@@ -23,13 +23,4 @@ public class BlockHitResult extends HitResult {
 	public Direction m_82434_() {
 		return direction;
 	}
-
-	public Direction getDirection() {
-		return m_82434_();
-	}
-
-	@Override
-	public HitResult.Type m_6662_() {
-		return Type.BLOCK;
-	}
 }

@@ -11,16 +11,4 @@ public class HitResult {
 	public Vec3 m_82450_() {
 		return f_82445_;
 	}
-
-	public HitResult.Type m_6662_() {
-		return Type.MISS;
-	}
-
-	public HitResult.Type getType() {
-		return m_6662_();
-	}
-
-	public enum Type {
-		MISS, BLOCK, ENTITY
-	}
 }

@@ -2,8 +2,7 @@
 package net.minecraft.world.phys;
 
 public class Vec3 {
-	public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
-	public static final Vec3 ZERO = f_82478_;
+	public static final Vec3 ZERO = new Vec3(0, 0, 0);
 	public final double f_82479_;
 	public final double f_82480_;
 	public final double f_82481_;
@@ -29,24 +28,12 @@ public class Vec3 {
 		return z;
 	}
 
-	public double x() {
-		return x;
-	}
-
 	public Vec3 m_82520_(double dx, double dy, double dz) {
 		return new Vec3(x + dx, y + dy, z + dz);
 	}
 
-	public Vec3 add(double dx, double dy, double dz) {
-		return m_82520_(dx, dy, dz);
-	}
-
 	public Vec3 m_82549_(Vec3 other) {
 		return m_82520_(other.x, other.y, other.z);
-	}
-
-	public Vec3 add(Vec3 other) {
-		return m_82549_(other);
 	}
 
 	public Vec3 m_82490_(double factor) {
@@ -55,10 +42,6 @@ public class Vec3 {
 
 	public double m_82553_() {
 		return Math.sqrt(x * x + y * y + z * z);
-	}
-
-	public double length() {
-		return m_82553_();
 	}
 
 	public Vec3 m_82541_() {

@@ -32,7 +32,7 @@ public class RenderGameOverlayEvent extends Event {
 	}
 
 	public enum ElementType {
-		ALL, LAYER
+		ALL
 	}
 
 	/** Before the element is drawn; cancelling it skips the element. */

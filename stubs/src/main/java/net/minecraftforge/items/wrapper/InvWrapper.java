@@ -4,18 +4,12 @@ package net.minecraftforge.items.wrapper;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.IItemHandlerModifiable;
-import net.minecraftforge.items.ItemStackHandler;
 
 public class InvWrapper implements IItemHandlerModifiable {
 	private final Container inv;
 
 	public InvWrapper(Container inv) {
 		this.inv = inv;
-	}
-
-	@Override
-	public int getSlots() {
-		return inv.m_6643_();
 	}
 
 	@Override
@@ -27,21 +21,6 @@ public class InvWrapper implements IItemHandlerModifiable {
 	public void setStackInSlot(int slot, ItemStack stack) {
 		inv.m_6836_(slot, stack);
 		inv.m_6596_();
-	}
-
-	@Override
-	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		return ItemStackHandler.insertInto(this, slot, stack, simulate);
-	}
-
-	@Override
-	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		return ItemStackHandler.extractFrom(this, slot, amount, simulate);
-	}
-
-	@Override
-	public int getSlotLimit(int slot) {
-		return inv.m_6893_();
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class SimpleChannel {
 		codecs.put(messageType, new Codec<>(index, encoder, decoder, messageConsumer));
 	}
 
-	/** Encoded now, handled by the server when it next reads its messages (the host: after the client's command or tick). */
+	/** Queued: encoded, decoded and handled by the server when it next reads its messages (the host: after the client's command or tick). */
 	public <M> void sendToServer(M message) {
 		TO_SERVER.add(() -> deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, Sides.serverPlayer())));
 	}

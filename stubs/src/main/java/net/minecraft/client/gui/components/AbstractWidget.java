@@ -39,10 +39,6 @@ public class AbstractWidget {
 		this.focused = focused;
 	}
 
-	public Component getMessage() {
-		return message;
-	}
-
 	/** Whether the last frame drew this widget (a screen can skip drawing one whose condition fails). */
 	public boolean shown() {
 		return shown;

@@ -18,12 +18,4 @@ public class ClientboundBlockEntityDataPacket {
 	public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity blockEntity) {
 		return new ClientboundBlockEntityDataPacket(blockEntity.m_58899_(), blockEntity.m_5995_());
 	}
-
-	public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
-		return m_195640_(blockEntity);
-	}
-
-	public BlockPos getPos() {
-		return pos;
-	}
 }

@@ -21,25 +21,8 @@ public class ItemEntity extends Entity {
 		this.stack = stack;
 	}
 
-	public ItemEntity(Level level, double x, double y, double z, ItemStack stack, double dx, double dy, double dz) {
-		this(level, x, y, z, stack);
-		m_20334_(dx, dy, dz);
-	}
-
 	public ItemStack m_32055_() {
 		return stack;
-	}
-
-	public ItemStack getItem() {
-		return m_32055_();
-	}
-
-	public void m_32045_(ItemStack stack) {
-		this.stack = stack;
-	}
-
-	public void setItem(ItemStack stack) {
-		m_32045_(stack);
 	}
 
 	public void m_32010_(int ticks) {

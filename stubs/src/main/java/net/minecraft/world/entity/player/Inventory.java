@@ -8,19 +8,11 @@ import net.minecraft.world.item.ItemStack;
 public class Inventory implements Container {
 	public static final int f_150066_ = 36;
 	public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(f_150066_, ItemStack.f_41583_);
-	public final NonNullList<ItemStack> items = f_35974_;
 	public int f_35977_;
 	public final Player f_35978_;
-	public final Player player;
 
 	public Inventory(Player player) {
 		this.f_35978_ = player;
-		this.player = player;
-	}
-
-	/** The selected hotbar slot (0-8). */
-	public void select(int slot) {
-		this.f_35977_ = Math.floorMod(slot, 9);
 	}
 
 	public ItemStack m_36056_() {
@@ -68,36 +60,5 @@ public class Inventory implements Container {
 		}
 		m_6596_();
 		return stack.m_41619_();
-	}
-
-	public boolean add(ItemStack stack) {
-		return m_36054_(stack);
-	}
-
-	/** The first slot holding the same item and tag, or -1. */
-	public int m_36030_(ItemStack stack) {
-		for (int i = 0; i < f_150066_; i++)
-			if (!f_35974_.get(i).m_41619_() && ItemStack.m_150942_(f_35974_.get(i), stack))
-				return i;
-		return -1;
-	}
-
-	public boolean m_36063_(ItemStack stack) {
-		return m_36030_(stack) >= 0;
-	}
-
-	public boolean contains(ItemStack stack) {
-		return m_36063_(stack);
-	}
-
-	@Override
-	public void m_6211_() {
-		for (int i = 0; i < f_150066_; i++)
-			f_35974_.set(i, ItemStack.f_41583_);
-	}
-
-	@Override
-	public boolean m_6542_(Player player) {
-		return player == this.f_35978_;
 	}
 }

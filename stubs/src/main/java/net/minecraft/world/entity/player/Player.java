@@ -21,7 +21,6 @@ public class Player extends LivingEntity {
 	public final InventoryMenu f_36095_;
 	/** The open menu (the inventory menu when none is open). */
 	public AbstractContainerMenu f_36096_;
-	protected int containerCounter;
 
 	public Player(Level level, GameProfile profile) {
 		super(EntityType.f_20532_, level);
@@ -91,11 +90,6 @@ public class Player extends LivingEntity {
 
 	public void displayClientMessage(Component message, boolean actionBar) {
 		m_5661_(message, actionBar);
-	}
-
-	@Override
-	public void m_213846_(Component message) {
-		m_5661_(message, false);
 	}
 
 	// ---- menus ----

@@ -19,10 +19,6 @@ public class Projectile extends Entity {
 		super(type, level);
 	}
 
-	public void m_5602_(@Nullable Entity owner) {
-		this.owner = owner;
-	}
-
 	@Nullable
 	public Entity m_19749_() {
 		return owner;

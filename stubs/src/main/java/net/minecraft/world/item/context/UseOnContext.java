@@ -48,25 +48,12 @@ public class UseOnContext {
 		return player;
 	}
 
-	@Nullable
-	public Player getPlayer() {
-		return m_43723_();
-	}
-
 	public InteractionHand m_43724_() {
 		return hand;
 	}
 
-	public InteractionHand getHand() {
-		return m_43724_();
-	}
-
 	public Level m_43725_() {
 		return level;
-	}
-
-	public Level getLevel() {
-		return m_43725_();
 	}
 
 	/** The way the player faces (north when there is no player). */

@@ -83,10 +83,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return Shapes.m_83048_(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);
 	}
 
-	public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
-		return m_49796_(x1, y1, z1, x2, y2, z2);
-	}
-
 	/** Forge: whether the player's tool gets the drops. */
 	public boolean canHarvestBlock(BlockState state, BlockGetter level, BlockPos pos, Player player) {
 		return !f_60439_.requiresCorrectToolForHost();
@@ -128,14 +124,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public String m_7705_() {
 		net.minecraft.resources.ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
 		return id == null ? "block.unregistered" : "block." + id.m_135827_() + "." + id.m_135815_();
-	}
-
-	public net.minecraft.network.chat.MutableComponent m_49954_() {
-		return net.minecraft.network.chat.Component.m_237115_(m_7705_());
-	}
-
-	public net.minecraft.network.chat.MutableComponent getName() {
-		return m_49954_();
 	}
 
 	public boolean isAirForHost() {

@@ -11,12 +11,4 @@ public enum Mirror {
 		Direction.Axis flipped = this == FRONT_BACK ? Direction.Axis.X : this == LEFT_RIGHT ? Direction.Axis.Z : null;
 		return direction.m_122434_() == flipped ? Rotation.CLOCKWISE_180 : Rotation.NONE;
 	}
-
-	public Direction m_54848_(Direction direction) {
-		return m_54846_(direction).m_55954_(direction);
-	}
-
-	public Direction mirror(Direction direction) {
-		return m_54848_(direction);
-	}
 }

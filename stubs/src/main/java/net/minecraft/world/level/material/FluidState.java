@@ -14,24 +14,12 @@ public class FluidState {
 		return type;
 	}
 
-	public Fluid getType() {
-		return m_76152_();
-	}
-
 	public boolean m_76178_() {
 		return type == Fluids.f_76191_;
 	}
 
-	public boolean isEmpty() {
-		return m_76178_();
-	}
-
 	public BlockState m_76188_() {
 		return type.createLegacyBlock(this);
-	}
-
-	public BlockState createLegacyBlock() {
-		return m_76188_();
 	}
 
 	@Override

@@ -1,13 +1,9 @@
-// Stand-in for the game: who a shape is asked for (an entity, or nobody).
+// Stand-in for the game: who a shape is asked for (the stand-in asks for nobody in particular).
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.entity.Entity;
-
 public interface CollisionContext {
-	CollisionContext EMPTY = () -> null;
-
-	/** The entity the shape is asked for, or null. */
-	Entity entityForHost();
+	CollisionContext EMPTY = new CollisionContext() {
+	};
 
 	static CollisionContext m_82749_() {
 		return EMPTY;

@@ -14,26 +14,14 @@ public class Shapes {
 		return EMPTY;
 	}
 
-	public static VoxelShape empty() {
-		return m_83040_();
-	}
-
 	public static VoxelShape m_83144_() {
 		return BLOCK;
-	}
-
-	public static VoxelShape block() {
-		return m_83144_();
 	}
 
 	public static VoxelShape m_83048_(double x1, double y1, double z1, double x2, double y2, double z2) {
 		if (x1 >= x2 || y1 >= y2 || z1 >= z2)
 			return EMPTY;
 		return new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2)));
-	}
-
-	public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
-		return m_83048_(x1, y1, z1, x2, y2, z2);
 	}
 
 	public static VoxelShape m_83124_(VoxelShape first, VoxelShape... others) {

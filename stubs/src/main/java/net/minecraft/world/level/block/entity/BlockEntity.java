@@ -33,20 +33,6 @@ public class BlockEntity extends CapabilityProvider<BlockEntity> {
 		return type;
 	}
 
-	public BlockEntityType<?> getType() {
-		return m_58903_();
-	}
-
-	@Nullable
-	public Level m_58904_() {
-		return f_58857_;
-	}
-
-	@Nullable
-	public Level getLevel() {
-		return m_58904_();
-	}
-
 	public void m_142339_(Level level) {
 		this.f_58857_ = level;
 	}
@@ -57,10 +43,6 @@ public class BlockEntity extends CapabilityProvider<BlockEntity> {
 
 	public BlockState m_58900_() {
 		return blockState;
-	}
-
-	public BlockState getBlockState() {
-		return m_58900_();
 	}
 
 	/** The level gives an existing block entity its block's new state. */
@@ -128,10 +110,6 @@ public class BlockEntity extends CapabilityProvider<BlockEntity> {
 	}
 
 	public void m_6596_() {
-	}
-
-	public void setChanged() {
-		m_6596_();
 	}
 
 	public boolean m_58901_() {

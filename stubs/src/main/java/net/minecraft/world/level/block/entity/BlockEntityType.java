@@ -16,14 +16,6 @@ public class BlockEntityType<T extends BlockEntity> {
 		this.validBlocks = validBlocks;
 	}
 
-	public T m_155264_(BlockPos pos, BlockState state) {
-		return factory.m_155267_(pos, state);
-	}
-
-	public T create(BlockPos pos, BlockState state) {
-		return m_155264_(pos, state);
-	}
-
 	@FunctionalInterface
 	public interface BlockEntitySupplier<T extends BlockEntity> {
 		T m_155267_(BlockPos pos, BlockState state);
@@ -40,10 +32,6 @@ public class BlockEntityType<T extends BlockEntity> {
 
 		public static <T extends BlockEntity> BlockEntityType.Builder<T> m_155273_(BlockEntityType.BlockEntitySupplier<? extends T> factory, Block... blocks) {
 			return new BlockEntityType.Builder<>(factory, Set.of(blocks));
-		}
-
-		public static <T extends BlockEntity> BlockEntityType.Builder<T> of(BlockEntityType.BlockEntitySupplier<? extends T> factory, Block... blocks) {
-			return m_155273_(factory, blocks);
 		}
 
 		/** The data fixer type is not used by the stand-in (the mod passes null). */

@@ -62,9 +62,4 @@ public class RandomizableContainerBlockEntity extends BaseContainerBlockEntity {
 			stack.m_41764_(m_6893_());
 		m_6596_();
 	}
-
-	@Override
-	public void m_6211_() {
-		m_7086_().clear();
-	}
 }

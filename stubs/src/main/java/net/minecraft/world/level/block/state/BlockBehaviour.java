@@ -152,10 +152,6 @@ public class BlockBehaviour {
 			return new BlockBehaviour.Properties();
 		}
 
-		public static BlockBehaviour.Properties of() {
-			return m_284310_();
-		}
-
 		public BlockBehaviour.Properties m_60913_(float destroyTime, float explosionResistance) {
 			this.destroyTime = destroyTime;
 			this.explosionResistance = Math.max(0, explosionResistance);

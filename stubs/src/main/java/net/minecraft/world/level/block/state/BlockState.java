@@ -15,7 +15,6 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Material;
@@ -46,10 +45,6 @@ public class BlockState {
 
 	public ImmutableMap<Property<?>, Comparable<?>> m_61148_() {
 		return values;
-	}
-
-	public ImmutableMap<Property<?>, Comparable<?>> getValues() {
-		return m_61148_();
 	}
 
 	public <T extends Comparable<T>> boolean m_61138_(Property<T> property) {
@@ -102,10 +97,6 @@ public class BlockState {
 		return block == other;
 	}
 
-	public boolean is(Block other) {
-		return m_60713_(other);
-	}
-
 	public boolean m_204336_(TagKey<Block> tag) {
 		return tag.containsId(ForgeRegistries.BLOCKS.getKey(block));
 	}
@@ -134,24 +125,12 @@ public class BlockState {
 		return block.m_5888_(this);
 	}
 
-	public FluidState getFluidState() {
-		return m_60819_();
-	}
-
 	public boolean m_60710_(LevelReader level, BlockPos pos) {
 		return block.m_7898_(this, level, pos);
 	}
 
 	public boolean m_60629_(BlockPlaceContext context) {
 		return block.m_6864_(this, context);
-	}
-
-	public BlockState m_60715_(Mirror mirror) {
-		return block.m_6943_(this, mirror);
-	}
-
-	public BlockState mirror(Mirror mirror) {
-		return m_60715_(mirror);
 	}
 
 	public BlockState m_60717_(Rotation rotation) {

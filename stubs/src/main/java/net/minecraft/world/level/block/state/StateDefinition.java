@@ -79,10 +79,6 @@ public class StateDefinition<O, S> {
 			return this;
 		}
 
-		public StateDefinition.Builder<O, S> add(Property<?>... add) {
-			return m_61104_(add);
-		}
-
 		public StateDefinition<O, S> create(StateDefinition.Factory<O, S> factory) {
 			return new StateDefinition<>(owner, new LinkedHashMap<>(properties), factory);
 		}

@@ -11,8 +11,4 @@ public class BooleanProperty extends Property<Boolean> {
 	public static BooleanProperty m_61465_(String name) {
 		return new BooleanProperty(name);
 	}
-
-	public static BooleanProperty create(String name) {
-		return m_61465_(name);
-	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state.properties;
 
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.function.Predicate;
 
 import net.minecraft.core.Direction;
 
@@ -14,17 +13,5 @@ public class DirectionProperty extends EnumProperty<Direction> {
 
 	public static DirectionProperty m_156949_(String name, Direction... values) {
 		return new DirectionProperty(name, Arrays.asList(values));
-	}
-
-	public static DirectionProperty create(String name, Direction... values) {
-		return m_156949_(name, values);
-	}
-
-	public static DirectionProperty m_61546_(String name, Predicate<Direction> filter) {
-		return new DirectionProperty(name, Arrays.stream(Direction.values()).filter(filter).toList());
-	}
-
-	public static DirectionProperty create(String name, Predicate<Direction> filter) {
-		return m_61546_(name, filter);
 	}
 }

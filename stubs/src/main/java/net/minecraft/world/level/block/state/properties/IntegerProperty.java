@@ -19,8 +19,4 @@ public class IntegerProperty extends Property<Integer> {
 	public static IntegerProperty m_61631_(String name, int min, int max) {
 		return new IntegerProperty(name, min, max);
 	}
-
-	public static IntegerProperty create(String name, int min, int max) {
-		return m_61631_(name, min, max);
-	}
 }

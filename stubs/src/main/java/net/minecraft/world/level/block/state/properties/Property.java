@@ -19,10 +19,6 @@ public class Property<T extends Comparable<T>> {
 		return name;
 	}
 
-	public String getName() {
-		return m_61708_();
-	}
-
 	public Class<T> m_61709_() {
 		return clazz;
 	}
@@ -40,19 +36,11 @@ public class Property<T extends Comparable<T>> {
 		return String.valueOf(value).toLowerCase(java.util.Locale.ROOT);
 	}
 
-	public String getName(T value) {
-		return m_6940_(value);
-	}
-
 	public Optional<T> m_6215_(String text) {
 		for (T value : values)
 			if (m_6940_(value).equals(text))
 				return Optional.of(value);
 		return Optional.empty();
-	}
-
-	public Optional<T> getValue(String text) {
-		return m_6215_(text);
 	}
 
 	@Override
