@@ -72,7 +72,7 @@ public class SharedWorld implements LevelData {
 		blocks.putAll(shown.blocks);
 		blockEntities.entrySet().removeIf(entry -> {
 			BlockEntity from = shown.blockEntities.get(entry.getKey());
-			boolean gone = from == null || from.m_58901_() || from.m_58903_() != entry.getValue().m_58903_();
+			boolean gone = from == null || from.m_58901_() || entry.getValue().m_58901_() || from.m_58903_() != entry.getValue().m_58903_();
 			if (gone)
 				entry.getValue().m_7651_();
 			return gone;
