@@ -17,7 +17,7 @@ public class ClientLevel extends Level {
 
 	/** For the host: the copy learns what the server's world holds now. */
 	public void catchUpForHost() {
-		SharedWorld.catchUp(world, this);
+		world.catchUp(this);
 	}
 
 	@Override

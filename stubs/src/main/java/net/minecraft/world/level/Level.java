@@ -254,7 +254,7 @@ public class Level implements LevelAccessor {
 
 	/** Day while the sun is up (time of day 23460 to 12542, as the sky darkens). */
 	public boolean m_46461_() {
-		long time = world.dayTime() % 24000;
+		long time = world.dayTime % 24000;
 		return time < 12542 || time >= 23460;
 	}
 

@@ -36,8 +36,8 @@ public class SharedWorld implements LevelData {
 	final RegistryAccess registries;
 	/** For the client's copy: the server's world it shows; null for the server's own. */
 	private final SharedWorld shown;
-	private long gameTime;
-	private long dayTime;
+	long gameTime;
+	long dayTime;
 	private long tickOrder;
 
 	private SharedWorld(SharedWorld shown) {
@@ -61,13 +61,9 @@ public class SharedWorld implements LevelData {
 
 	/**
 	 * The client's copy learns what the server's world holds now: its blocks, its block entities' data (loaded into
-	 * the client's own block entities, which are made or dropped as the server's are) and the time.
+	 * the client's own block entities, which are made or dropped as the server's are) and the time of day.
 	 */
-	public static void catchUp(SharedWorld copy, Level client) {
-		copy.catchUp(client);
-	}
-
-	private void catchUp(Level client) {
+	public void catchUp(Level client) {
 		blocks.clear();
 		blocks.putAll(shown.blocks);
 		blockEntities.entrySet().removeIf(entry -> {
@@ -90,12 +86,7 @@ public class SharedWorld implements LevelData {
 			to.m_155250_(from.m_58900_());
 			to.m_142466_(from.m_187482_());
 		});
-		gameTime = shown.gameTime;
 		dayTime = shown.dayTime;
-	}
-
-	long dayTime() {
-		return dayTime;
 	}
 
 	/** Time moves on one tick, then the block ticks due run, for blocks still there. */
