@@ -2,6 +2,8 @@ package net.rensavo.cctvcraft.procedures;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.regex.Pattern;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
@@ -100,7 +102,7 @@ public class PlayerRightClicksMonitorProcedure {
 					}
 				}
 			} else {
-				if ((entity.m_20310_(2) || members.contains(entity.m_5446_().getString()) || admins.contains(entity.m_5446_().getString()))) {
+				if ((entity.m_20310_(2) || isListed(members, entity.m_5446_().getString()) || isListed(admins, entity.m_5446_().getString()))) {
 					if (entity.m_6144_()) {
 						if (world.m_8055_(BlockPos.m_274561_(x, y, z))
 								.m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:monitors/on")))) {
@@ -221,5 +223,9 @@ public class PlayerRightClicksMonitorProcedure {
 				}
 			}
 		}
+	}
+
+	private static boolean isListed(String list, String name) {
+		return Pattern.compile("(?<![A-Za-z0-9_])" + Pattern.quote(name) + "(?![A-Za-z0-9_])").matcher(list).find();
 	}
 }
