@@ -158,7 +158,7 @@ public class RemoteRightClickedInAirProcedure {
 					return "";
 				}
 			}.getValue(world, BlockPos.m_274561_(x, y, z), "Admins");
-			if ((memberName.equals("") && adminName.equals("")) || entity.m_20310_(2) || (memberName.contains(entity.m_5446_().getString())) || (adminName.contains(entity.m_5446_().getString()))) {
+			if ((memberName.equals("") && adminName.equals("")) || entity.m_20310_(2) || hasName(memberName, entity.m_5446_().getString()) || hasName(adminName, entity.m_5446_().getString())) {
 				if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:monitors/off")))) {
 					if (!world.m_5776_()) {
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
@@ -213,7 +213,7 @@ public class RemoteRightClickedInAirProcedure {
 					return "";
 				}
 			}.getValue(world, BlockPos.m_274561_(x, y, z), "Admins");
-			if ((memberName.equals("") && adminName.equals("")) || entity.m_20310_(2) || (memberName.contains(entity.m_5446_().getString())) || (adminName.contains(entity.m_5446_().getString()))) {
+			if ((memberName.equals("") && adminName.equals("")) || entity.m_20310_(2) || hasName(memberName, entity.m_5446_().getString()) || hasName(adminName, entity.m_5446_().getString())) {
 				if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:cameras/ceiling_camera/off")))) {
 					{
 						BlockPos pos = BlockPos.m_274561_(x, y, z);
@@ -484,7 +484,7 @@ public class RemoteRightClickedInAirProcedure {
 					return "";
 				}
 			}.getValue(world, BlockPos.m_274561_(x, y, z), "Admins");
-			if ((memberName.equals("") && adminName.equals("")) || entity.m_20310_(2) || (memberName.contains(entity.m_5446_().getString())) || (adminName.contains(entity.m_5446_().getString()))) {
+			if ((memberName.equals("") && adminName.equals("")) || entity.m_20310_(2) || hasName(memberName, entity.m_5446_().getString()) || hasName(adminName, entity.m_5446_().getString())) {
 				if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:sound_block/off")))) {
 					{
 						BlockPos pos = BlockPos.m_274561_(x, y, z);
@@ -583,5 +583,18 @@ public class RemoteRightClickedInAirProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A77[\u00A79" + feedback + "\u00A77]: \u00A7fThe block is missing or does not support this action."), true);
 		}
+	}
+
+	private static boolean hasName(String list, String name) {
+		int i = list.indexOf(name);
+		while (i >= 0) {
+			int end = i + name.length();
+			boolean startOk = i == 0 || !(Character.isLetterOrDigit(list.charAt(i - 1)) || list.charAt(i - 1) == '_');
+			boolean endOk = end >= list.length() || !(Character.isLetterOrDigit(list.charAt(end)) || list.charAt(end) == '_');
+			if (startOk && endOk)
+				return true;
+			i = list.indexOf(name, i + 1);
+		}
+		return false;
 	}
 }
