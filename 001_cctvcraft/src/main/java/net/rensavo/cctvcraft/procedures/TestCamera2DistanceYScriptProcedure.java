@@ -29,7 +29,7 @@ public class TestCamera2DistanceYScriptProcedure {
 		} else {
 			if ((WorkerMonitorPosY < 0) && ((WorkerCameraPosY > 0) || (WorkerCameraPosY == 0))) {
 				if (WorkerMonitorPosY <= WorkerCameraPosY) {
-					output = (WorkerMonitorPosY + WorkerCameraPosY);
+					output = (WorkerCameraPosY - WorkerMonitorPosY);
 				} else {
 					output = (WorkerCameraPosY + WorkerMonitorPosY);
 				}
@@ -43,7 +43,7 @@ public class TestCamera2DistanceYScriptProcedure {
 				} else {
 					if (((WorkerMonitorPosY > 0) || (WorkerMonitorPosY == 0)) && (WorkerCameraPosY < 0)) {
 						if (WorkerMonitorPosY >= WorkerCameraPosY) {
-							output = (WorkerMonitorPosY + WorkerCameraPosY);
+							output = (WorkerMonitorPosY - WorkerCameraPosY);
 						} else {
 							output = (WorkerCameraPosY + WorkerMonitorPosY);
 						}
