@@ -29,9 +29,9 @@ public class TestCamera3DistanceXScriptProcedure {
 		} else {
 			if ((WorkerMonitorPosX < 0) && ((WorkerCameraPosX > 0) || (WorkerCameraPosX == 0))) {
 				if (WorkerMonitorPosX <= WorkerCameraPosX) {
-					output = (WorkerMonitorPosX + WorkerCameraPosX);
+					output = (WorkerMonitorPosX - WorkerCameraPosX);
 				} else {
-					output = (WorkerCameraPosX + WorkerMonitorPosX);
+					output = (WorkerCameraPosX - WorkerMonitorPosX);
 				}
 			} else {
 				if (((WorkerMonitorPosX > 0) || (WorkerMonitorPosX == 0)) && ((WorkerCameraPosX > 0) || (WorkerCameraPosX == 0))) {
@@ -43,9 +43,9 @@ public class TestCamera3DistanceXScriptProcedure {
 				} else {
 					if (((WorkerMonitorPosX > 0) || (WorkerMonitorPosX == 0)) && (WorkerCameraPosX < 0)) {
 						if (WorkerMonitorPosX >= WorkerCameraPosX) {
-							output = (WorkerMonitorPosX + WorkerCameraPosX);
+							output = (WorkerMonitorPosX - WorkerCameraPosX);
 						} else {
-							output = (WorkerCameraPosX + WorkerMonitorPosX);
+							output = (WorkerCameraPosX - WorkerMonitorPosX);
 						}
 					}
 				}
