@@ -29,9 +29,9 @@ public class TestCamera3DistanceYScriptProcedure {
 		} else {
 			if ((WorkerMonitorPosY < 0) && ((WorkerCameraPosY > 0) || (WorkerCameraPosY == 0))) {
 				if (WorkerMonitorPosY <= WorkerCameraPosY) {
-					output = (WorkerMonitorPosY + WorkerCameraPosY);
+					output = (WorkerCameraPosY - WorkerMonitorPosY);
 				} else {
-					output = (WorkerCameraPosY + WorkerMonitorPosY);
+					output = (WorkerMonitorPosY - WorkerCameraPosY);
 				}
 			} else {
 				if (((WorkerMonitorPosY > 0) || (WorkerMonitorPosY == 0)) && ((WorkerCameraPosY > 0) || (WorkerCameraPosY == 0))) {
@@ -43,9 +43,9 @@ public class TestCamera3DistanceYScriptProcedure {
 				} else {
 					if (((WorkerMonitorPosY > 0) || (WorkerMonitorPosY == 0)) && (WorkerCameraPosY < 0)) {
 						if (WorkerMonitorPosY >= WorkerCameraPosY) {
-							output = (WorkerMonitorPosY + WorkerCameraPosY);
+							output = (WorkerMonitorPosY - WorkerCameraPosY);
 						} else {
-							output = (WorkerCameraPosY + WorkerMonitorPosY);
+							output = (WorkerCameraPosY - WorkerMonitorPosY);
 						}
 					}
 				}
