@@ -29,7 +29,7 @@ public class TestCamera3DistanceZScriptProcedure {
 		} else {
 			if ((WorkerMonitorPosZ < 0) && ((WorkerCameraPosZ > 0) || (WorkerCameraPosZ == 0))) {
 				if (WorkerMonitorPosZ <= WorkerCameraPosZ) {
-					output = (WorkerMonitorPosZ + WorkerCameraPosZ);
+					output = (WorkerMonitorPosZ - WorkerCameraPosZ);
 				} else {
 					output = (WorkerCameraPosZ + WorkerMonitorPosZ);
 				}
@@ -43,7 +43,7 @@ public class TestCamera3DistanceZScriptProcedure {
 				} else {
 					if (((WorkerMonitorPosZ > 0) || (WorkerMonitorPosZ == 0)) && (WorkerCameraPosZ < 0)) {
 						if (WorkerMonitorPosZ >= WorkerCameraPosZ) {
-							output = (WorkerMonitorPosZ + WorkerCameraPosZ);
+							output = (WorkerMonitorPosZ - WorkerCameraPosZ);
 						} else {
 							output = (WorkerCameraPosZ + WorkerMonitorPosZ);
 						}
