@@ -29,7 +29,7 @@ public class TestCamera4DistanceXScriptProcedure {
 		} else {
 			if ((WorkerMonitorPosX < 0) && ((WorkerCameraPosX > 0) || (WorkerCameraPosX == 0))) {
 				if (WorkerMonitorPosX <= WorkerCameraPosX) {
-					output = (WorkerMonitorPosX + WorkerCameraPosX);
+					output = (WorkerCameraPosX - WorkerMonitorPosX);
 				} else {
 					output = (WorkerCameraPosX + WorkerMonitorPosX);
 				}
@@ -43,7 +43,7 @@ public class TestCamera4DistanceXScriptProcedure {
 				} else {
 					if (((WorkerMonitorPosX > 0) || (WorkerMonitorPosX == 0)) && (WorkerCameraPosX < 0)) {
 						if (WorkerMonitorPosX >= WorkerCameraPosX) {
-							output = (WorkerMonitorPosX + WorkerCameraPosX);
+							output = (WorkerMonitorPosX - WorkerCameraPosX);
 						} else {
 							output = (WorkerCameraPosX + WorkerMonitorPosX);
 						}
