@@ -11,7 +11,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.rensavo.cctvcraft.network.CctvcraftModVariables;
 
 /**
- * Runs two server ticks after the name screen opens, then copies the player's stored name into the
+ * Runs two client ticks after the name screen opens, then copies the player's stored name into the
  * screen's "text:name" box.
  */
 public class NameUsbScreenThisGUIIsOpenedProcedure {
@@ -19,6 +19,9 @@ public class NameUsbScreenThisGUIIsOpenedProcedure {
 		if (entity == null || guistate == null)
 			return;
 		String name = "";
+		// Only the client fills the screen, so only the client waits for its ticks.
+		if (!world.m_5776_())
+			return;
 		// The anonymous listener registers itself on the event bus at start and unregisters after
 		// its single run, so each opening schedules one delayed update.
 		new Object() {
@@ -33,11 +36,11 @@ public class NameUsbScreenThisGUIIsOpenedProcedure {
 			}
 
 			@SubscribeEvent
-			public void tick(TickEvent.ServerTickEvent event) {
+			public void tick(TickEvent.ClientTickEvent event) {
 				if (event.phase == TickEvent.Phase.END) {
 					this.ticks += 1;
 					// Counts only END-phase ticks, so a wait of 2 fires on the second completed
-					// server tick.
+					// client tick.
 					if (this.ticks >= this.waitTicks)
 						run();
 				}
