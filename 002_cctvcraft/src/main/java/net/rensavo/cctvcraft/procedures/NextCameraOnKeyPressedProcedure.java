@@ -51,8 +51,8 @@ public class NextCameraOnKeyPressedProcedure {
 					.orElse(new CctvcraftModVariables.PlayerVariables())).monitorHasCamera5;
 			HasCamera6 = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CctvcraftModVariables.PlayerVariables())).monitorHasCamera6;
-			// Counts linked cameras; the count only selects which branch applies, not which slot
-			// is chosen.
+			// Counts linked cameras; the count only decides whether a move is tried, not which
+			// slot is chosen.
 			NumberOfCameras = 0;
 			if (HasCamera1) {
 				NumberOfCameras = NumberOfCameras + 1;
@@ -72,167 +72,28 @@ public class NextCameraOnKeyPressedProcedure {
 			if (HasCamera6) {
 				NumberOfCameras = NumberOfCameras + 1;
 			}
-			// With 0 or 1 linked cameras no branch matches and the view is left unchanged.
-			if (NumberOfCameras == 2) {
-				// For two cameras only a move from 1 to 2 is handled; any other pair or position
-				// does nothing.
-				if (CameraNumber == 1) {
-					if (HasCamera2) {
-						SetPlayerMonitorDisplayForCamera2Procedure.execute(world, entity);
-					}
-				}
-			} else if (NumberOfCameras == 3) {
-				// Each branch tries the slots after CameraNumber in order and switches to the
-				// first linked one. Example: count 3, at camera 1, slot 2 unlinked, slot 3 linked:
-				// switches to 3.
-				if (CameraNumber == 1) {
-					if (HasCamera2) {
-						SetPlayerMonitorDisplayForCamera2Procedure.execute(world, entity);
-					} else {
-						if (HasCamera3) {
-							SetPlayerMonitorDisplayForCamera3Procedure.execute(world, entity);
-						}
-					}
-				} else if (CameraNumber == 2) {
-					if (HasCamera3) {
-						SetPlayerMonitorDisplayForCamera3Procedure.execute(world, entity);
-					}
-				}
-			} else if (NumberOfCameras == 4) {
-				// The highest slot checked is the count itself, so linked slots above it are never
-				// reached. Example: count 4 with slots 1, 2, 5, 6 linked: from 2, slots 3 and 4
-				// fail and nothing happens.
-				if (CameraNumber == 1) {
-					if (HasCamera2) {
-						SetPlayerMonitorDisplayForCamera2Procedure.execute(world, entity);
-					} else {
-						if (HasCamera3) {
-							SetPlayerMonitorDisplayForCamera3Procedure.execute(world, entity);
-						} else {
-							if (HasCamera4) {
-								SetPlayerMonitorDisplayForCamera4Procedure.execute(world, entity);
-							}
-						}
-					}
-				} else if (CameraNumber == 2) {
-					if (HasCamera3) {
-						SetPlayerMonitorDisplayForCamera3Procedure.execute(world, entity);
-					} else {
-						if (HasCamera4) {
-							SetPlayerMonitorDisplayForCamera4Procedure.execute(world, entity);
-						}
-					}
-				} else if (CameraNumber == 3) {
-					if (HasCamera4) {
-						SetPlayerMonitorDisplayForCamera4Procedure.execute(world, entity);
-					}
-				}
-			} else if (NumberOfCameras == 5) {
-				if (CameraNumber == 1) {
-					if (HasCamera2) {
-						SetPlayerMonitorDisplayForCamera2Procedure.execute(world, entity);
-					} else {
-						if (HasCamera3) {
-							SetPlayerMonitorDisplayForCamera3Procedure.execute(world, entity);
-						} else {
-							if (HasCamera4) {
-								SetPlayerMonitorDisplayForCamera4Procedure.execute(world, entity);
-							} else {
-								if (HasCamera5) {
-									SetPlayerMonitorDisplayForCamera5Procedure.execute(world, entity);
-								}
-							}
-						}
-					}
-				} else if (CameraNumber == 2) {
-					if (HasCamera3) {
-						SetPlayerMonitorDisplayForCamera3Procedure.execute(world, entity);
-					} else {
-						if (HasCamera4) {
-							SetPlayerMonitorDisplayForCamera4Procedure.execute(world, entity);
-						} else {
-							if (HasCamera5) {
-								SetPlayerMonitorDisplayForCamera5Procedure.execute(world, entity);
-							}
-						}
-					}
-				} else if (CameraNumber == 3) {
-					if (HasCamera4) {
-						SetPlayerMonitorDisplayForCamera4Procedure.execute(world, entity);
-					} else {
-						if (HasCamera5) {
-							SetPlayerMonitorDisplayForCamera5Procedure.execute(world, entity);
-						}
-					}
-				} else if (CameraNumber == 4) {
-					if (HasCamera5) {
-						SetPlayerMonitorDisplayForCamera5Procedure.execute(world, entity);
-					}
-				}
-			} else if (NumberOfCameras == 6) {
-				// With all six linked, camera 6 has no case and the view does not wrap around to
-				// camera 1.
-				if (CameraNumber == 1) {
-					if (HasCamera2) {
-						SetPlayerMonitorDisplayForCamera2Procedure.execute(world, entity);
-					} else {
-						if (HasCamera3) {
-							SetPlayerMonitorDisplayForCamera3Procedure.execute(world, entity);
-						} else {
-							if (HasCamera4) {
-								SetPlayerMonitorDisplayForCamera4Procedure.execute(world, entity);
-							} else {
-								if (HasCamera5) {
-									SetPlayerMonitorDisplayForCamera5Procedure.execute(world, entity);
-								} else {
-									if (HasCamera6) {
-										SetPlayerMonitorDisplayForCamera6Procedure.execute(world, entity);
-									}
-								}
-							}
-						}
-					}
-				} else if (CameraNumber == 2) {
-					if (HasCamera3) {
-						SetPlayerMonitorDisplayForCamera3Procedure.execute(world, entity);
-					} else {
-						if (HasCamera4) {
-							SetPlayerMonitorDisplayForCamera4Procedure.execute(world, entity);
-						} else {
-							if (HasCamera5) {
-								SetPlayerMonitorDisplayForCamera5Procedure.execute(world, entity);
-							} else {
-								if (HasCamera6) {
-									SetPlayerMonitorDisplayForCamera6Procedure.execute(world, entity);
-								}
-							}
-						}
-					}
-				} else if (CameraNumber == 3) {
-					if (HasCamera4) {
-						SetPlayerMonitorDisplayForCamera4Procedure.execute(world, entity);
-					} else {
-						if (HasCamera5) {
-							SetPlayerMonitorDisplayForCamera5Procedure.execute(world, entity);
-						} else {
-							if (HasCamera6) {
-								SetPlayerMonitorDisplayForCamera6Procedure.execute(world, entity);
-							}
-						}
-					}
-				} else if (CameraNumber == 4) {
-					if (HasCamera5) {
-						SetPlayerMonitorDisplayForCamera5Procedure.execute(world, entity);
-					} else {
-						if (HasCamera6) {
-							SetPlayerMonitorDisplayForCamera6Procedure.execute(world, entity);
-						}
-					}
-				} else if (CameraNumber == 5) {
-					if (HasCamera6) {
-						SetPlayerMonitorDisplayForCamera6Procedure.execute(world, entity);
-					}
-				}
+			// With 0 or 1 linked cameras the view is left unchanged; otherwise it moves to the next
+			// linked slot above the current one, up to slot 6, without wrapping around.
+			if (NumberOfCameras >= 2) {
+				switchToNextLinkedCamera(world, entity, CameraNumber, HasCamera1, HasCamera2, HasCamera3, HasCamera4, HasCamera5, HasCamera6);
+			}
+		}
+	}
+
+	private static void switchToNextLinkedCamera(LevelAccessor world, Entity entity, double cameraNumber, boolean... linked) {
+		for (int slot = Math.max(2, (int) cameraNumber + 1); slot <= linked.length; slot++) {
+			if (linked[slot - 1]) {
+				if (slot == 2)
+					SetPlayerMonitorDisplayForCamera2Procedure.execute(world, entity);
+				else if (slot == 3)
+					SetPlayerMonitorDisplayForCamera3Procedure.execute(world, entity);
+				else if (slot == 4)
+					SetPlayerMonitorDisplayForCamera4Procedure.execute(world, entity);
+				else if (slot == 5)
+					SetPlayerMonitorDisplayForCamera5Procedure.execute(world, entity);
+				else if (slot == 6)
+					SetPlayerMonitorDisplayForCamera6Procedure.execute(world, entity);
+				return;
 			}
 		}
 	}
