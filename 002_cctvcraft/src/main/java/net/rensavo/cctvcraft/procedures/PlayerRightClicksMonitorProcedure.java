@@ -85,11 +85,10 @@ public class PlayerRightClicksMonitorProcedure {
 						return "";
 					}
 				}.getValue(world, new BlockPos(x, y, z), "Members"));
-				// This is a substring check on one string, not a list lookup, so a name that
-				// appears inside a longer member name also matches.
+				// A name counts only as a whole entry of the lists, not inside a longer name.
 				if (!members.equals("")) {
 					// Player is an op, or a member or admin of the monitor
-					if (entity.m_20310_(2) || members.contains(entity.m_5446_().getString()) || admins.contains(entity.m_5446_().getString())) {
+					if (entity.m_20310_(2) || containsName(members, entity.m_5446_().getString()) || containsName(admins, entity.m_5446_().getString())) {
 						// Player is sneaking
 						if (entity.m_6144_()) {
 							// Turn monitor on
@@ -213,11 +212,11 @@ public class PlayerRightClicksMonitorProcedure {
 					// Player is sneaking
 					if (entity.m_6144_()) {
 						// Turn monitor on
-						if (world.m_8055_(new BlockPos(x, y, z)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:cameras/camera_block/off")))) {
+						if (world.m_8055_(new BlockPos(x, y, z)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:monitors/off")))) {
 							// Play turn on sound
 							if (!world.m_5776_()) {
-								// On an unbound monitor the toggle checks the camera tags, not the
-								// monitor tags. The sound and write match the bound path.
+								// On an unbound monitor the toggle checks the monitor tags. The
+								// sound and write match the bound path.
 								if (world instanceof Level _level)
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, new BlockPos(x + 0.5, y + 0.5, z + 0.5),
@@ -239,7 +238,7 @@ public class PlayerRightClicksMonitorProcedure {
 							}
 						} else {
 							// Turn monitor off
-							if (world.m_8055_(new BlockPos(x, y, z)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:cameras/camera_block/on")))) {
+							if (world.m_8055_(new BlockPos(x, y, z)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:monitors/on")))) {
 								// Play turn off sound
 								if (!world.m_5776_()) {
 									if (world instanceof Level _level)
@@ -308,5 +307,21 @@ public class PlayerRightClicksMonitorProcedure {
 				}
 			}
 		}
+	}
+
+	/** A name counts only where the characters on both sides are not letters, digits or underscores. */
+	private static boolean containsName(String list, String name) {
+		if (name.isEmpty())
+			return false;
+		for (int i = list.indexOf(name); i >= 0; i = list.indexOf(name, i + 1)) {
+			int end = i + name.length();
+			if ((i == 0 || !isNameChar(list.charAt(i - 1))) && (end == list.length() || !isNameChar(list.charAt(end))))
+				return true;
+		}
+		return false;
+	}
+
+	private static boolean isNameChar(char c) {
+		return Character.isLetterOrDigit(c) || c == '_';
 	}
 }
