@@ -57,11 +57,13 @@ public class PreviousCameraOnKeyPressedProcedure {
 				totalCameras += 1;
 			if (HasCamera6)
 				totalCameras += 1;
+			// Use the branch for the viewed camera when its number is above the count
+			totalCameras = Math.max(totalCameras, cameraNumber);
 			// With one or no camera, and on camera 1 in any branch, nothing moves. For example,
 			// with 3 cameras on camera 3, it goes to camera 2 if linked, or else to camera 1.
 			if (totalCameras == 2) {
-				// With exactly two cameras, moving back only happens from camera 2 and only when
-				// camera 1 is linked.
+				// In this branch, moving back only happens from camera 2 and only when camera 1
+				// is linked.
 				if (cameraNumber == 2 && HasCamera1) {
 					SetPlayerMonitorDisplayForCamera1Procedure.execute(world, entity);
 				}
