@@ -5,7 +5,8 @@ import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -20,15 +21,15 @@ public class CctvcraftModSounds {
 		// Each key is reused as the sound's registry name, so key and the SoundEvent's own
 		// location must stay identical.
 		REGISTRY.put(new ResourceLocation("cctvcraft", "monitor_turning_off"),
-				new SoundEvent(new ResourceLocation("cctvcraft", "monitor_turning_off")));
+				SoundEvent.createVariableRangeEvent(new ResourceLocation("cctvcraft", "monitor_turning_off")));
 		REGISTRY.put(new ResourceLocation("cctvcraft", "monitor_turning_on"),
-				new SoundEvent(new ResourceLocation("cctvcraft", "monitor_turning_on")));
+				SoundEvent.createVariableRangeEvent(new ResourceLocation("cctvcraft", "monitor_turning_on")));
 	}
 
 	@SubscribeEvent
-	public static void registerSounds(RegistryEvent.Register<SoundEvent> event) {
+	public static void registerSounds(RegisterEvent event) {
 		// Registers every map entry once; adding a sound needs only a new put above.
 		for (Map.Entry<ResourceLocation, SoundEvent> sound : REGISTRY.entrySet())
-			event.getRegistry().register(sound.getValue().setRegistryName(sound.getKey()));
+			event.register(ForgeRegistries.Keys.SOUND_EVENTS, sound.getKey(), sound::getValue);
 	}
 }
