@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
+import net.minecraft.world.Container;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
@@ -42,7 +43,9 @@ public class DroneEastBreakScriptProcedure {
 		if (world.m_8055_(BlockPos.m_274561_(posX, posY, posZ)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:cameras/drone")))
 				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneAction.equals("block.break")
 				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked == true
-				&& world.m_8055_(BlockPos.m_274561_((posX + 1), posY, posZ)).m_60767_() != Material.f_76296_) {
+				&& world.m_8055_(BlockPos.m_274561_((posX + 1), posY, posZ)).m_60767_() != Material.f_76296_
+				&& world.m_8055_(BlockPos.m_274561_((posX + 1), posY, posZ)).m_60800_(world, BlockPos.m_274561_((posX + 1), posY, posZ)) >= 0
+				&& !(world.m_7702_(BlockPos.m_274561_((posX + 1), posY, posZ)) instanceof Container _cont && !_cont.m_7983_())) {
 			// The stack is built from the block itself, so blocks with no item form give a stack
 			// whose item may not match anything stored.
 			blockItem = new ItemStack(world.m_8055_(BlockPos.m_274561_((posX + 1), posY, posZ)).m_60734_());
