@@ -52,14 +52,17 @@ public class DroneMovementLeftWestScriptProcedure {
 		z_new = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ;
 		// When carrying a block, the carried block sits at x_new - 1 and is moved with it, but
-		// only if that spot is not air and the spot one step ahead of it (x_new - 1, z_new + 1) is
-		// air, so it never overwrites a placed block.
+		// only if that spot is not air, the spot one step ahead of it (x_new - 1, z_new + 1) is
+		// air, so it never overwrites a placed block, and the drone's own target can be entered.
 		if ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CctvcraftModVariables.PlayerVariables())).droneAction.equals("block.move")
 				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked
 				&& world.m_8055_(BlockPos.m_274561_(x_new - 1, y_new, z_new)).m_60767_() != Material.f_76296_
-				&& world.m_8055_(BlockPos.m_274561_(x_new - 1, y_new, z_new + 1)).m_60767_() == Material.f_76296_) {
+				&& world.m_8055_(BlockPos.m_274561_(x_new - 1, y_new, z_new + 1)).m_60767_() == Material.f_76296_
+				&& (world.m_8055_(BlockPos.m_274561_(x_new, y_new, z_new + 1)).m_60767_() == Material.f_76296_
+						|| world.m_8055_(BlockPos.m_274561_(x_new, y_new, z_new + 1)).m_204336_(BlockTags
+								.create(new ResourceLocation("cctvcraft:drone/movement/removeable"))))) {
 			if (world instanceof ServerLevel _level) {
 				// The clone runs from a level-4 command source at the drone position and uses
 				// "replace move", which clears the source after copying. The "##" format drops
