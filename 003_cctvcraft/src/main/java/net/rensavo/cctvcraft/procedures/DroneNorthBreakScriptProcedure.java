@@ -47,7 +47,7 @@ public class DroneNorthBreakScriptProcedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41613_()));
 					return _retval.get();
 				}
-			}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) >= 64 || new Object() {
+			}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) >= blockItem.m_41741_() || new Object() {
 				public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
@@ -67,7 +67,7 @@ public class DroneNorthBreakScriptProcedure {
 									_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41613_()));
 								return _retval.get();
 							}
-						}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) < 64 && new Object() {
+						}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) < blockItem.m_41741_() && new Object() {
 							public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
 								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								BlockEntity _ent = world.m_7702_(pos);
