@@ -74,6 +74,8 @@ public class DroneNorthPlaceScriptProcedure {
 					}
 				}.getAmount(world, BlockPos.m_274561_(cameraX, cameraY, cameraZ), (int) fillingSlotNumber) - 1;
 				droneBlockState = itemstack.m_41720_() instanceof BlockItem _bi ? _bi.m_40614_().m_49966_() : Blocks.f_50016_.m_49966_();
+				if (!(itemstack.m_41720_() instanceof BlockItem))
+					return;
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(cameraX, cameraY, cameraZ));
 					if (_ent != null) {
