@@ -88,9 +88,10 @@ public class DroneSouthPlaceScriptProcedure {
 						return _retval.get();
 					}
 				}.getAmount(world, BlockPos.m_274561_(cameraX, cameraY, cameraZ), (int) fillingSlotNumber) - 1;
-				// Items that are not block items give air, so the slot still loses one item and
-				// air is written at the target.
+				// Items that are not block items give air, and then nothing is taken or placed.
 				droneBlockState = itemstack.m_41720_() instanceof BlockItem _bi ? _bi.m_40614_().m_49966_() : Blocks.f_50016_.m_49966_();
+				if (!(itemstack.m_41720_() instanceof BlockItem))
+					return;
 				{
 					// Take one item out of the selected drone slot
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(cameraX, cameraY, cameraZ));
