@@ -47,7 +47,7 @@ public class NameUsbRightClickedOnBlockProcedure {
 			}
 			varAdmins = _blockEntity.getTileData().m_128461_("Admins");
 			varMembers = _blockEntity.getTileData().m_128461_("Members");
-			if ((varMembers.equals("") && varAdmins.equals("")) || varAdmins.contains(entity.m_5446_().getString()) || entity.m_20310_(2)) {
+			if ((varMembers.equals("") && varAdmins.equals("")) || containsName(varAdmins, entity.m_5446_().getString()) || entity.m_20310_(2)) {
 				if (world.m_8055_(_bp).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:sound_block")))
 						|| world.m_8055_(_bp).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:alarm_system")))) {
 					nameKey = "name";
@@ -87,5 +87,21 @@ public class NameUsbRightClickedOnBlockProcedure {
 				}, _bpos);
 			}
 		}
+	}
+
+	/** A name counts only where the characters on both sides are not letters, digits or underscores. */
+	private static boolean containsName(String list, String name) {
+		if (name.isEmpty())
+			return false;
+		for (int i = list.indexOf(name); i >= 0; i = list.indexOf(name, i + 1)) {
+			int end = i + name.length();
+			if ((i == 0 || !isNameChar(list.charAt(i - 1))) && (end == list.length() || !isNameChar(list.charAt(end))))
+				return true;
+		}
+		return false;
+	}
+
+	private static boolean isNameChar(char c) {
+		return Character.isLetterOrDigit(c) || c == '_';
 	}
 }
