@@ -6,7 +6,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.Container;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
@@ -44,13 +43,12 @@ public class DroneEastBreakScriptProcedure {
 				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneAction.equals("block.break")
 				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked == true
 				&& world.m_8055_(BlockPos.m_274561_((posX + 1), posY, posZ)).m_60767_() != Material.f_76296_
-				&& world.m_8055_(BlockPos.m_274561_((posX + 1), posY, posZ)).m_60800_(world, BlockPos.m_274561_((posX + 1), posY, posZ)) >= 0
-				&& !(world.m_7702_(BlockPos.m_274561_((posX + 1), posY, posZ)) instanceof Container _cont && !_cont.m_7983_())) {
+				&& world.m_8055_(BlockPos.m_274561_((posX + 1), posY, posZ)).m_60800_(world, BlockPos.m_274561_((posX + 1), posY, posZ)) >= 0) {
 			// The stack is built from the block itself, so blocks with no item form give a stack
 			// whose item may not match anything stored.
 			blockItem = new ItemStack(world.m_8055_(BlockPos.m_274561_((posX + 1), posY, posZ)).m_60734_());
 			slot = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotSelector;
-			// The selected slot is kept only when it holds fewer than 64 and the same item;
+			// The selected slot is kept only when it holds fewer than the item's stack limit and the same item;
 			// otherwise another slot is searched for.
 			if (new Object() {
 				public int getAmount(LevelAccessor world, BlockPos pos, int slotid) {
@@ -60,7 +58,7 @@ public class DroneEastBreakScriptProcedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41613_()));
 					return _retval.get();
 				}
-			}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) >= 64 || new Object() {
+			}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) >= blockItem.m_41741_() || new Object() {
 				public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
@@ -83,7 +81,7 @@ public class DroneEastBreakScriptProcedure {
 									_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41613_()));
 								return _retval.get();
 							}
-						}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) < 64 && new Object() {
+						}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) < blockItem.m_41741_() && new Object() {
 							public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
 								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								BlockEntity _ent = world.m_7702_(pos);
@@ -155,7 +153,7 @@ public class DroneEastBreakScriptProcedure {
 					world.m_7731_(BlockPos.m_274561_((posX + 1), posY, posZ), Blocks.f_50016_.m_49966_(), 3);
 				}
 			} else {
-				// The selected slot already holds this item below 64, so it is used directly.
+				// The selected slot already holds this item below its stack limit, so it is used directly.
 				slotCount = new Object() {
 					public int getAmount(LevelAccessor world, BlockPos pos, int slotid) {
 						AtomicInteger _retval = new AtomicInteger(0);

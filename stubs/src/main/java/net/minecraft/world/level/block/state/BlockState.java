@@ -137,6 +137,11 @@ public class BlockState {
 		return block.m_6843_(this, rotation);
 	}
 
+	/** The block's hardness; -1 for blocks that cannot be broken. */
+	public float m_60800_(BlockGetter level, BlockPos pos) {
+		return block.f_60439_.destroyTime;
+	}
+
 	public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
 		return block.m_5940_(this, level, pos, CollisionContext.m_82749_());
 	}
