@@ -36,7 +36,8 @@ public class DroneNorthBreakScriptProcedure {
 		if (world.m_8055_(BlockPos.m_274561_(posX, posY, posZ)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:cameras/drone")))
 				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneAction.equals("block.break")
 				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked == true
-				&& world.m_8055_(BlockPos.m_274561_(posX, posY, (posZ - 1))).m_60767_() != Material.f_76296_) {
+				&& world.m_8055_(BlockPos.m_274561_(posX, posY, (posZ - 1))).m_60767_() != Material.f_76296_
+				&& world.m_8055_(BlockPos.m_274561_(posX, posY, (posZ - 1))).m_60800_(world, BlockPos.m_274561_(posX, posY, (posZ - 1))) >= 0) {
 			blockItem = new ItemStack(world.m_8055_(BlockPos.m_274561_(posX, posY, (posZ - 1))).m_60734_());
 			slot = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotSelector;
 			if (new Object() {

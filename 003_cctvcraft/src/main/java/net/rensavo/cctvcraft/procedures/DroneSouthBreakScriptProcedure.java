@@ -36,7 +36,8 @@ public class DroneSouthBreakScriptProcedure {
 		if (world.m_8055_(BlockPos.m_274561_(posX, posY, posZ)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:cameras/drone")))
 				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneAction.equals("block.break")
 				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked == true
-				&& world.m_8055_(BlockPos.m_274561_(posX, posY, (posZ + 1))).m_60767_() != Material.f_76296_) {
+				&& world.m_8055_(BlockPos.m_274561_(posX, posY, (posZ + 1))).m_60767_() != Material.f_76296_
+				&& world.m_8055_(BlockPos.m_274561_(posX, posY, (posZ + 1))).m_60800_(world, BlockPos.m_274561_(posX, posY, (posZ + 1))) >= 0) {
 			blockItem = new ItemStack(world.m_8055_(BlockPos.m_274561_(posX, posY, (posZ + 1))).m_60734_());
 			slot = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotSelector;
 			if (new Object() {
@@ -47,7 +48,7 @@ public class DroneSouthBreakScriptProcedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41613_()));
 					return _retval.get();
 				}
-			}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) >= 64 || new Object() {
+			}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) >= blockItem.m_41741_() || new Object() {
 				public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
@@ -67,7 +68,7 @@ public class DroneSouthBreakScriptProcedure {
 									_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41613_()));
 								return _retval.get();
 							}
-						}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) < 64 && new Object() {
+						}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) < blockItem.m_41741_() && new Object() {
 							public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
 								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								BlockEntity _ent = world.m_7702_(pos);

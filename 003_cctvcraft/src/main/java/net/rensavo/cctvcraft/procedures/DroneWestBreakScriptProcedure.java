@@ -50,13 +50,14 @@ public class DroneWestBreakScriptProcedure {
 						.orElse(new CctvcraftModVariables.PlayerVariables())).droneAction.equals("block.break")
 				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked
-				&& world.m_8055_(BlockPos.m_274561_(posX - 1, posY, posZ)).m_60767_() != Material.f_76296_) {
+				&& world.m_8055_(BlockPos.m_274561_(posX - 1, posY, posZ)).m_60767_() != Material.f_76296_
+				&& world.m_8055_(BlockPos.m_274561_(posX - 1, posY, posZ)).m_60800_(world, BlockPos.m_274561_(posX - 1, posY, posZ)) >= 0) {
 			// The stack holds one of the broken block's item and is later resized to the slot's
 			// new total.
 			blockItem = new ItemStack(world.m_8055_(BlockPos.m_274561_(posX - 1, posY, posZ)).m_60734_());
 			slot = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotSelector;
-			// The selected slot is used only if it is below 64 and already holds this item. An
+			// The selected slot is used only if it is below the item's stack limit and already holds this item. An
 			// empty selected slot therefore counts as a mismatch and falls through to the search
 			// below.
 			if (new Object() {
@@ -67,7 +68,7 @@ public class DroneWestBreakScriptProcedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41613_()));
 					return _retval.get();
 				}
-			}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) >= 64 || new Object() {
+			}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) >= blockItem.m_41741_() || new Object() {
 				public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
@@ -88,7 +89,7 @@ public class DroneWestBreakScriptProcedure {
 								_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41613_()));
 							return _retval.get();
 						}
-					}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) < 64
+					}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) < blockItem.m_41741_()
 							&& new Object() {
 						public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
 							AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
