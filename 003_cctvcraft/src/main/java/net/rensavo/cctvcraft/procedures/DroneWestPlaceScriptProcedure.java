@@ -89,7 +89,9 @@ public class DroneWestPlaceScriptProcedure {
 						return _retval.get();
 					}
 				}.getAmount(world, BlockPos.m_274561_(posX, posY, posZ), (int) slot) - 1);
-				// An item that is not a block item still uses up one count, but places air.
+				// An item that is not a block item is left in the slot and nothing is placed.
+				if (!(blockItem.m_41720_() instanceof BlockItem))
+					return;
 				itemBlock = blockItem.m_41720_() instanceof BlockItem _bi ? _bi.m_40614_().m_49966_() : Blocks.f_50016_.m_49966_();
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(posX, posY, posZ));
