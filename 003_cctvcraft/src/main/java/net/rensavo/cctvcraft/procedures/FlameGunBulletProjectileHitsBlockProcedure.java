@@ -15,18 +15,19 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
  */
 public class FlameGunBulletProjectileHitsBlockProcedure {
 	/**
-	 * A null immediatesourceentity returns early, because the facing is needed to choose the
-	 * target cell. If the facing matches none of the six branches, nothing is written.
+	 * A null immediatesourceentity returns early. The facing is the way the bullet went into the
+	 * face it hit (direction), so the target cell is the one in front of that face.
 	 */
-	public static void execute(LevelAccessor world, double x, double y, double z, Entity immediatesourceentity) {
+	public static void execute(LevelAccessor world, double x, double y, double z, Direction direction, Entity immediatesourceentity) {
 		if (immediatesourceentity == null)
 			return;
+		Direction facing = direction.m_122424_();
 		// This is the fallback. If none of the five variants passes the test, this default state
 		// of f_50016_ is written instead, so the target cell is overwritten either way.
 		BlockState block = Blocks.f_50016_.m_49966_();
 		// The target cell is one block opposite the facing. Facing NORTH (toward -z) means a hit
 		// at z=10 writes to z=11, the side the bullet came from.
-		if (immediatesourceentity.m_6350_() == Direction.NORTH) {
+		if (facing == Direction.NORTH) {
 			// Each test looks the property up by name. If f_50083_ has no boolean property with
 			// that name, the pattern match fails and the plain default state is tested instead.
 			if ((Blocks.f_50083_.m_49965_().m_61081_("north") instanceof BooleanProperty _bp
@@ -66,7 +67,7 @@ public class FlameGunBulletProjectileHitsBlockProcedure {
 			// Flag 3 applies the change with block updates and sends it to clients. The write
 			// happens even when every test failed.
 			world.m_7731_(BlockPos.m_274561_(x, y, z + 1), block, 3);
-		} else if (immediatesourceentity.m_6350_() == Direction.EAST) {
+		} else if (facing == Direction.EAST) {
 			if ((Blocks.f_50083_.m_49965_().m_61081_("north") instanceof BooleanProperty _bp
 					? Blocks.f_50083_.m_49966_().m_61124_(_bp, true)
 					: Blocks.f_50083_.m_49966_()).m_60710_(world, BlockPos.m_274561_(x - 1, y, z))) {
@@ -100,7 +101,7 @@ public class FlameGunBulletProjectileHitsBlockProcedure {
 			}
 			// Flag 3 here too, and the write happens whether or not any variant passed.
 			world.m_7731_(BlockPos.m_274561_(x - 1, y, z), block, 3);
-		} else if (immediatesourceentity.m_6350_() == Direction.SOUTH) {
+		} else if (facing == Direction.SOUTH) {
 			if ((Blocks.f_50083_.m_49965_().m_61081_("north") instanceof BooleanProperty _bp
 					? Blocks.f_50083_.m_49966_().m_61124_(_bp, true)
 					: Blocks.f_50083_.m_49966_()).m_60710_(world, BlockPos.m_274561_(x, y, z - 1))) {
@@ -133,7 +134,7 @@ public class FlameGunBulletProjectileHitsBlockProcedure {
 						: Blocks.f_50083_.m_49966_();
 			}
 			world.m_7731_(BlockPos.m_274561_(x, y, z - 1), block, 3);
-		} else if (immediatesourceentity.m_6350_() == Direction.WEST) {
+		} else if (facing == Direction.WEST) {
 			if ((Blocks.f_50083_.m_49965_().m_61081_("north") instanceof BooleanProperty _bp
 					? Blocks.f_50083_.m_49966_().m_61124_(_bp, true)
 					: Blocks.f_50083_.m_49966_()).m_60710_(world, BlockPos.m_274561_(x + 1, y, z))) {
@@ -166,7 +167,7 @@ public class FlameGunBulletProjectileHitsBlockProcedure {
 						: Blocks.f_50083_.m_49966_();
 			}
 			world.m_7731_(BlockPos.m_274561_(x + 1, y, z), block, 3);
-		} else if (immediatesourceentity.m_6350_() == Direction.UP) {
+		} else if (facing == Direction.UP) {
 			if ((Blocks.f_50083_.m_49965_().m_61081_("north") instanceof BooleanProperty _bp
 					? Blocks.f_50083_.m_49966_().m_61124_(_bp, true)
 					: Blocks.f_50083_.m_49966_()).m_60710_(world, BlockPos.m_274561_(x, y - 1, z))) {
@@ -199,7 +200,7 @@ public class FlameGunBulletProjectileHitsBlockProcedure {
 						: Blocks.f_50083_.m_49966_();
 			}
 			world.m_7731_(BlockPos.m_274561_(x, y - 1, z), block, 3);
-		} else if (immediatesourceentity.m_6350_() == Direction.DOWN) {
+		} else if (facing == Direction.DOWN) {
 			if ((Blocks.f_50083_.m_49965_().m_61081_("north") instanceof BooleanProperty _bp
 					? Blocks.f_50083_.m_49966_().m_61124_(_bp, true)
 					: Blocks.f_50083_.m_49966_()).m_60710_(world, BlockPos.m_274561_(x, y + 1, z))) {

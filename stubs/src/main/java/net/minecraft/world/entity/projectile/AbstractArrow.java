@@ -75,7 +75,8 @@ public class AbstractArrow extends Projectile {
 			BlockPos pos = BlockPos.m_274561_(at.x, at.y, at.z);
 			if (solidAt(level, pos, at)) {
 				m_6034_(at.x, at.y, at.z);
-				m_6532_(new BlockHitResult(at, faceHit(motion), pos, false));
+				Vec3 before = start.m_82549_(motion.m_82490_((double) (i - 1) / steps));
+				m_6532_(new BlockHitResult(at, faceHit(BlockPos.m_274561_(before.x, before.y, before.z), pos, motion), pos, false));
 				return;
 			}
 			List<Entity> near = level.m_6443_(Entity.class, new AABB(at.x - 0.5, at.y - 0.5, at.z - 0.5, at.x + 0.5, at.y + 0.5, at.z + 0.5), this::m_5603_);
@@ -101,8 +102,14 @@ public class AbstractArrow extends Projectile {
 		return false;
 	}
 
-	/** The face met when moving along the motion: the opposite of its strongest axis. */
-	private static Direction faceHit(Vec3 motion) {
+	/**
+	 * The face met on entering the block: the side of the cell the arrow came from; across an edge or corner, the
+	 * opposite of the motion's strongest axis.
+	 */
+	private static Direction faceHit(BlockPos from, BlockPos pos, Vec3 motion) {
+		int dx = from.m_123341_() - pos.m_123341_(), dy = from.m_123342_() - pos.m_123342_(), dz = from.m_123343_() - pos.m_123343_();
+		if (Math.abs(dx) + Math.abs(dy) + Math.abs(dz) == 1)
+			return dy != 0 ? (dy > 0 ? Direction.UP : Direction.DOWN) : dx != 0 ? (dx > 0 ? Direction.EAST : Direction.WEST) : (dz > 0 ? Direction.SOUTH : Direction.NORTH);
 		double ax = Math.abs(motion.x), ay = Math.abs(motion.y), az = Math.abs(motion.z);
 		if (ay >= ax && ay >= az)
 			return motion.y < 0 ? Direction.UP : Direction.DOWN;
