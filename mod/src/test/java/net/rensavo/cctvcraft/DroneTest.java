@@ -109,6 +109,15 @@ class DroneTest {
 	}
 
 	@Test
+	void aFlameRoundSetsFireInFrontOfTheWallItHits() { // D6
+		host.run("place 2 64 2 cctvcraft:white_drone facing=east", "data 2 64 2 {ForgeData:{Energy:50000d},Items:[{Slot:18b,id:\"cctvcraft:flame_round\",Count:5b}]}",
+				"give cctvcraft:drone_controller 1 {Action:\"drone.use\",LastDronePosX:2.0d,LastDronePosY:64.0d,LastDronePosZ:2.0d}", "tick", "use 2 64 2",
+				"place 6 64 2 minecraft:stone");
+		String out = lockAction(3) + host.run("tick 20", "key key.cctvcraft.toggle_drone_action_key", "tick 5", "block 5 64 2", "block 6 64 2");
+		assertTrue(out.contains("[block] 5 64 2 minecraft:fire") && out.contains("[block] 6 64 2 minecraft:stone"), out);
+	}
+
+	@Test
 	void aPoisonRoundPoisonsAndThePoisonTakesHealthOverTime() { // D6
 		view(64, "{Slot:18b,id:\"cctvcraft:poison_round\",Count:5b}");
 		String out = host.run("summon minecraft:pig 2.5 64 -2.5") + lockAction(3) + host.run("tick 17", "key key.cctvcraft.toggle_drone_action_key", "entities", "tick 50", "entities");

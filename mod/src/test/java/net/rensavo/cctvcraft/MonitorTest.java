@@ -56,6 +56,11 @@ class MonitorTest {
 		assertTrue(host.run("sneak off", "op 2", "use 2 64 2").contains("[screen] opened MonitorGui"));
 		host.run("close", "op 0", "data 2 64 2 {ForgeData:{Members:\"Steve,Player\"}}");
 		assertTrue(host.run("use 2 64 2").contains("[screen] opened MonitorGui"));
+		// A longer name that holds the player's is someone else: the disk links no camera.
+		host.run("close", "place 2 64 2 cctvcraft:monitor_on", "data 2 64 2 {ForgeData:{Members:\"Player2\"}}", "place 4 64 2 cctvcraft:camera_block_on",
+				"give cctvcraft:remote_floppy_disk", "use 4 64 2");
+		String linked = host.run("use 2 64 2", "block 2 64 2");
+		assertTrue(linked.contains("You are not a member of this block.") && !linked.contains("HasCamera1"), linked);
 	}
 
 	@Test
@@ -132,6 +137,15 @@ class MonitorTest {
 		assertTrue(out.contains("Player at 4.0 64.0 2.0") && out.contains("cameraNumber=1.0"), out);
 		out = host.run("key key.cctvcraft.next_camera", "key key.cctvcraft.next_camera", "player");
 		assertTrue(out.contains("Player at 6.0 64.0 2.0") && out.contains("cameraNumber=2.0"), out);
+	}
+
+	@Test
+	void nextPassesOverAnUnlinkedSlot() { // B8 rule
+		linkedMonitor();
+		host.run("data 2 64 2 {ForgeData:{HasCamera2:0b,HasCamera3:1b,CameraX3:6.0d,CameraY3:64.0d,CameraZ3:2.0d}}");
+		view();
+		String out = host.run("key key.cctvcraft.next_camera", "player");
+		assertTrue(out.contains("Player at 6.0 64.0 2.0") && out.contains("cameraNumber=3.0"), out);
 	}
 
 	@Test
