@@ -21,7 +21,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Issue 7: chain fences, gates, barbed wire, electric fence, name USB, member editor, screwdriver, recipe unlocking, particles, ore feature. */
+/** E1-E4 and F1-F6: chain fences, gates, barbed wire, electric fence, name USB, member editor, screwdriver, recipe unlocking, particles, ore feature. */
 class FencesUsbRecipesTest {
 	private final Host host = Host.get();
 
