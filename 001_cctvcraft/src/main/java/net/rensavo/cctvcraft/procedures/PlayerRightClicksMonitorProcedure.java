@@ -102,7 +102,7 @@ public class PlayerRightClicksMonitorProcedure {
 					}
 				}
 			} else {
-				if ((entity.m_20310_(2) || isListed(members, entity.m_5446_().getString()) || isListed(admins, entity.m_5446_().getString()))) {
+				if ((entity.m_20310_(2) || containsName(members, entity.m_5446_().getString()) || containsName(admins, entity.m_5446_().getString()))) {
 					if (entity.m_6144_()) {
 						if (world.m_8055_(BlockPos.m_274561_(x, y, z))
 								.m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:monitors/on")))) {
@@ -225,7 +225,7 @@ public class PlayerRightClicksMonitorProcedure {
 		}
 	}
 
-	private static boolean isListed(String list, String name) {
+	private static boolean containsName(String list, String name) {
 		return Pattern.compile("(?<![A-Za-z0-9_])" + Pattern.quote(name) + "(?![A-Za-z0-9_])").matcher(list).find();
 	}
 }

@@ -31,7 +31,7 @@ public class RemoteFloppyDiskRightClickedOnMonitorProcedure {
 		String name = data.m_128461_("Name");
 		String members = data.m_128461_("Members");
 		String admins = data.m_128461_("Admins");
-		if (!((members.equals("") && admins.equals("")) || entity.m_20310_(2) || listHasName(members, entity.m_5446_().getString()) || listHasName(admins, entity.m_5446_().getString()))) {
+		if (!((members.equals("") && admins.equals("")) || entity.m_20310_(2) || containsName(members, entity.m_5446_().getString()) || containsName(admins, entity.m_5446_().getString()))) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A77[\u00A79" + name + "\u00A77]: \u00A7cError \u00A7fYou are not a member of this block."), true);
 			return;
@@ -82,7 +82,7 @@ public class RemoteFloppyDiskRightClickedOnMonitorProcedure {
 			_player.m_5661_(Component.m_237113_("\u00A77[\u00A79" + name + "\u00A77]: \u00A7fLinked \u00A7a" + disk.m_41784_().m_128461_("name") + "\u00A7f as camera " + slot), true);
 	}
 
-	private static boolean listHasName(String list, String name) {
+	private static boolean containsName(String list, String name) {
 		for (String part : list.split("[^A-Za-z0-9_]+")) {
 			if (part.equals(name))
 				return true;

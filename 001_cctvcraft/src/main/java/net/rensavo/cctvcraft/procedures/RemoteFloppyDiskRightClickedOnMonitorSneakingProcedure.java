@@ -32,7 +32,7 @@ public class RemoteFloppyDiskRightClickedOnMonitorSneakingProcedure {
 		String name = data.m_128461_("Name");
 		String members = data.m_128461_("Members");
 		String admins = data.m_128461_("Admins");
-		if (!((members.equals("") && admins.equals("")) || entity.m_20310_(2) || listsName(members, entity.m_5446_().getString()) || listsName(admins, entity.m_5446_().getString()))) {
+		if (!((members.equals("") && admins.equals("")) || entity.m_20310_(2) || containsName(members, entity.m_5446_().getString()) || containsName(admins, entity.m_5446_().getString()))) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A77[\u00A79" + name + "\u00A77]: \u00A7cError \u00A7fYou are not a member of this block."), true);
 			return;
@@ -78,7 +78,7 @@ public class RemoteFloppyDiskRightClickedOnMonitorSneakingProcedure {
 			_player.m_5661_(Component.m_237113_("\u00A77[\u00A79" + name + "\u00A77]: \u00A7fUnlinked camera " + slot), true);
 	}
 
-	private static boolean listsName(String list, String player) {
+	private static boolean containsName(String list, String player) {
 		return Pattern.compile("(?<![A-Za-z0-9_])" + Pattern.quote(player) + "(?![A-Za-z0-9_])").matcher(list).find();
 	}
 }

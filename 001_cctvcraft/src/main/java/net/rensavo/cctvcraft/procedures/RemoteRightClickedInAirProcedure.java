@@ -158,7 +158,7 @@ public class RemoteRightClickedInAirProcedure {
 					return "";
 				}
 			}.getValue(world, BlockPos.m_274561_(x, y, z), "Admins");
-			if ((memberName.equals("") && adminName.equals("")) || entity.m_20310_(2) || hasName(memberName, entity.m_5446_().getString()) || hasName(adminName, entity.m_5446_().getString())) {
+			if ((memberName.equals("") && adminName.equals("")) || entity.m_20310_(2) || containsName(memberName, entity.m_5446_().getString()) || containsName(adminName, entity.m_5446_().getString())) {
 				if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:monitors/off")))) {
 					if (!world.m_5776_()) {
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
@@ -213,7 +213,7 @@ public class RemoteRightClickedInAirProcedure {
 					return "";
 				}
 			}.getValue(world, BlockPos.m_274561_(x, y, z), "Admins");
-			if ((memberName.equals("") && adminName.equals("")) || entity.m_20310_(2) || hasName(memberName, entity.m_5446_().getString()) || hasName(adminName, entity.m_5446_().getString())) {
+			if ((memberName.equals("") && adminName.equals("")) || entity.m_20310_(2) || containsName(memberName, entity.m_5446_().getString()) || containsName(adminName, entity.m_5446_().getString())) {
 				if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:cameras/ceiling_camera/off")))) {
 					{
 						BlockPos pos = BlockPos.m_274561_(x, y, z);
@@ -484,7 +484,7 @@ public class RemoteRightClickedInAirProcedure {
 					return "";
 				}
 			}.getValue(world, BlockPos.m_274561_(x, y, z), "Admins");
-			if ((memberName.equals("") && adminName.equals("")) || entity.m_20310_(2) || hasName(memberName, entity.m_5446_().getString()) || hasName(adminName, entity.m_5446_().getString())) {
+			if ((memberName.equals("") && adminName.equals("")) || entity.m_20310_(2) || containsName(memberName, entity.m_5446_().getString()) || containsName(adminName, entity.m_5446_().getString())) {
 				if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:sound_block/off")))) {
 					{
 						BlockPos pos = BlockPos.m_274561_(x, y, z);
@@ -585,7 +585,7 @@ public class RemoteRightClickedInAirProcedure {
 		}
 	}
 
-	private static boolean hasName(String list, String name) {
+	private static boolean containsName(String list, String name) {
 		int i = list.indexOf(name);
 		while (i >= 0) {
 			int end = i + name.length();

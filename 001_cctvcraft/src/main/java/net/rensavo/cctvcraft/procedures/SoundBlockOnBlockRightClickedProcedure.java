@@ -76,7 +76,7 @@ public class SoundBlockOnBlockRightClickedProcedure {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50016_
 					.m_5456_()) {
 				if ((varMembers.equals("") && varAdmins.equals(""))
-						|| listHasName(varAdmins, entity.m_5446_().getString()) || entity.m_20310_(2)) {
+						|| containsName(varAdmins, entity.m_5446_().getString()) || entity.m_20310_(2)) {
 					double newX = x;
 					entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
@@ -121,7 +121,7 @@ public class SoundBlockOnBlockRightClickedProcedure {
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 					.m_41720_() == CctvcraftModItems.NAME_USB.get()) {
 				if (((varMembers.equals("") && varAdmins.equals(""))
-						|| listHasName(varAdmins, entity.m_5446_().getString()) || entity.m_20310_(2))) {
+						|| containsName(varAdmins, entity.m_5446_().getString()) || entity.m_20310_(2))) {
 					if (!world.m_5776_()) {
 						// copy the name stored on the held USB onto the block
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
@@ -139,8 +139,8 @@ public class SoundBlockOnBlockRightClickedProcedure {
 		} else {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50016_
 					.m_5456_()) {
-				if ((varMembers.equals("") && varAdmins.equals("")) || listHasName(varMembers, entity.m_5446_().getString())
-						|| listHasName(varAdmins, entity.m_5446_().getString()) || entity.m_20310_(2)) {
+				if ((varMembers.equals("") && varAdmins.equals("")) || containsName(varMembers, entity.m_5446_().getString())
+						|| containsName(varAdmins, entity.m_5446_().getString()) || entity.m_20310_(2)) {
 					if (new Object() {
 						public boolean getValue(LevelAccessor world, BlockPos pos, String tag) {
 							BlockEntity blockEntity = world.m_7702_(pos);
@@ -284,7 +284,7 @@ public class SoundBlockOnBlockRightClickedProcedure {
 		}
 	}
 
-	private static boolean listHasName(String list, String name) {
+	private static boolean containsName(String list, String name) {
 		if (name.isEmpty())
 			return true;
 		for (int i = list.indexOf(name); i >= 0; i = list.indexOf(name, i + 1)) {

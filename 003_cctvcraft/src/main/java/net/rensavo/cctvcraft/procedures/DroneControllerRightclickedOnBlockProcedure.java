@@ -27,7 +27,7 @@ import net.minecraftforge.network.NetworkHooks;
 import net.rensavo.cctvcraft.world.inventory.DroneInventoryMenu;
 
 public class DroneControllerRightclickedOnBlockProcedure {
-	private static boolean listed(String list, String name) {
+	private static boolean containsName(String list, String name) {
 		return Pattern.compile("(?<![A-Za-z0-9_])" + Pattern.quote(name) + "(?![A-Za-z0-9_])").matcher(list).find();
 	}
 
@@ -138,7 +138,7 @@ public class DroneControllerRightclickedOnBlockProcedure {
 												}
 											}.getValue(world, BlockPos.m_274561_(cp, yp, pp), "Energy"))
 											+ "/50000")), true);
-							} else if (!(entity.m_20310_(2) || listed(admins, entity.m_5446_().getString()) || listed(members, entity.m_5446_().getString()))) {
+							} else if (!(entity.m_20310_(2) || containsName(admins, entity.m_5446_().getString()) || containsName(members, entity.m_5446_().getString()))) {
 								if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 									_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Drone Controller\u00A77]: \u00A7cYou do not have permission for this drone"), false);
 							} else {
@@ -180,7 +180,7 @@ public class DroneControllerRightclickedOnBlockProcedure {
 								if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 									_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Drone Controller\u00A77]: \u00A7fDrone location is X: \u00A7a" + new java.text.DecimalFormat("##").format(cp) + "\u00A7f, Y: \u00A7a"
 											+ new java.text.DecimalFormat("##").format(yp) + "\u00A7f, Z: \u00A7a" + new java.text.DecimalFormat("##").format(pp)), true);
-							} else if (!(entity.m_20310_(2) || listed(admins, entity.m_5446_().getString()) || listed(members, entity.m_5446_().getString()))) {
+							} else if (!(entity.m_20310_(2) || containsName(admins, entity.m_5446_().getString()) || containsName(members, entity.m_5446_().getString()))) {
 								if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 									_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Drone Controller\u00A77]: \u00A7cYou do not have permission for this drone"), false);
 							} else {
@@ -225,7 +225,7 @@ public class DroneControllerRightclickedOnBlockProcedure {
 										}
 									}, _bpos);
 								}
-							} else if (!(entity.m_20310_(2) || listed(admins, entity.m_5446_().getString()) || listed(members, entity.m_5446_().getString()))) {
+							} else if (!(entity.m_20310_(2) || containsName(admins, entity.m_5446_().getString()) || containsName(members, entity.m_5446_().getString()))) {
 								if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 									_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Drone Controller\u00A77]: \u00A7cYou do not have permission for this drone"), false);
 							} else {
@@ -315,7 +315,7 @@ public class DroneControllerRightclickedOnBlockProcedure {
 									if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 										_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Drone Controller\u00A77]: \u00A7cError\u00A7f: The drone home location is blocked"), true);
 								}
-							} else if (!(entity.m_20310_(2) || listed(admins, entity.m_5446_().getString()) || listed(members, entity.m_5446_().getString()))) {
+							} else if (!(entity.m_20310_(2) || containsName(admins, entity.m_5446_().getString()) || containsName(members, entity.m_5446_().getString()))) {
 								if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 									_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Drone Controller\u00A77]: \u00A7cYou do not have permission for this drone"), false);
 							} else {
@@ -372,7 +372,7 @@ public class DroneControllerRightclickedOnBlockProcedure {
 								}.getValue(world, BlockPos.m_274561_(x, y, z), "Name")));
 								if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 									_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Drone Controller\u00A77]: \u00A7aSuccess\u00A7f: Linked controller to this drone"), true);
-							} else if (!(entity.m_20310_(2) || listed(admins, entity.m_5446_().getString()) || listed(members, entity.m_5446_().getString()))) {
+							} else if (!(entity.m_20310_(2) || containsName(admins, entity.m_5446_().getString()) || containsName(members, entity.m_5446_().getString()))) {
 								if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 									_player.m_5661_(Component.m_237113_("\u00A77[\u00A79Drone Controller\u00A77]: \u00A7cYou do not have permission for this drone"), false);
 							} else {
