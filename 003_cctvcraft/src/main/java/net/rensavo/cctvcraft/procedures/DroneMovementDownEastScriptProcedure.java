@@ -4,7 +4,9 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
@@ -41,11 +43,14 @@ public class DroneMovementDownEastScriptProcedure {
 		y = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY;
 		z = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ;
 		// The drop needs a locked "block.move" action, a block east of the camera not of material
-		// f_76296_, and a cell below it that is of that material. It only runs on a ServerLevel.
+		// f_76296_, a cell below it that is of that material, and a drone target one down that
+		// can be entered. It only runs on a ServerLevel.
 		if ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneAction.equals("block.move")
 				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked == true
 				&& (world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_60767_() != Material.f_76296_
-						&& (world.m_8055_(BlockPos.m_274561_(x + 1, y - 1, z)).m_60767_() == Material.f_76296_ && world instanceof ServerLevel _level))) {
+						&& (world.m_8055_(BlockPos.m_274561_(x + 1, y - 1, z)).m_60767_() == Material.f_76296_ && world instanceof ServerLevel _level))
+				&& (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_60767_() == Material.f_76296_
+						|| world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:drone/movement/removeable"))))) {
 			// "clone ... replace move" copies the east block one down and clears its source. "##"
 			// prints whole numbers rounded half-even, so x=10.5 gives "10" and x=11.5 gives "12".
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),

@@ -4,7 +4,9 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
@@ -40,11 +42,14 @@ public class DroneMovementDownWestScriptProcedure {
 		y = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY;
 		z = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ;
 		// The drop needs a locked "block.move" action, a block at x - 1 not of material f_76296_,
-		// and a cell below it that is of that material. It only runs on a ServerLevel.
+		// a cell below it that is of that material, and a drone target one down that can be
+		// entered. It only runs on a ServerLevel.
 		if ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneAction.equals("block.move")
 				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked == true
 				&& (world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_60767_() != Material.f_76296_
-						&& (world.m_8055_(BlockPos.m_274561_(x - 1, y - 1, z)).m_60767_() == Material.f_76296_ && world instanceof ServerLevel _level))) {
+						&& (world.m_8055_(BlockPos.m_274561_(x - 1, y - 1, z)).m_60767_() == Material.f_76296_ && world instanceof ServerLevel _level))
+				&& (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_60767_() == Material.f_76296_
+						|| world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:drone/movement/removeable"))))) {
 			// This moves the block at x - 1 down one and clears its source. "##" rounds half-even
 			// to whole numbers, so x=-2 gives x - 1 as "-3".
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),

@@ -61,10 +61,12 @@ public class DroneMovementLeftEastScriptProcedure {
 		// step toward -Z to follow the drone. This only happens on a server level.
 		if ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneAction.equals("block.move")) {
 			if ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked) {
-				// The clone needs a block at +X and air at +X, -Z. Otherwise the command would
-				// overwrite a block or move nothing.
+				// The clone needs a block at +X, air at +X, -Z and a drone target that can be
+				// entered. Otherwise the command would overwrite a block, move nothing or detach it.
 				if (world.m_8055_(BlockPos.m_274561_(posx + 1, posy, posz)).m_60767_() != Material.f_76296_) {
-					if (world.m_8055_(BlockPos.m_274561_(posx + 1, posy, (posz - 1))).m_60767_() == Material.f_76296_) {
+					if (world.m_8055_(BlockPos.m_274561_(posx + 1, posy, (posz - 1))).m_60767_() == Material.f_76296_
+							&& (world.m_8055_(BlockPos.m_274561_(posx, posy, (posz - 1))).m_60767_() == Material.f_76296_
+									|| world.m_8055_(BlockPos.m_274561_(posx, posy, (posz - 1))).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:drone/movement/removeable"))))) {
 						if (world instanceof ServerLevel _level)
 							_level.m_7654_().m_129892_().m_230957_(
 									new CommandSourceStack(CommandSource.f_80164_, new Vec3(posx, posy, posz), new Vec2((float) 0.0, (float) 0.0), _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)

@@ -58,12 +58,15 @@ public class DroneMovementLeftNorthScriptProcedure {
 		posY = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY;
 		posZ = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ;
 		// This branch runs only while the "block.move" action is locked. The block in front (z -
-		// 1) must not match the compared material, and the cell beside it (x - 1, z - 1) must
-		// match it. The held block then travels with the drone.
+		// 1) must not match the compared material, the cell beside it (x - 1, z - 1) must match
+		// it, and the drone's own target can be entered. The held block then travels with the
+		// drone.
 		if ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneAction.equals("block.move")
 				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked
 				&& (world.m_8055_(BlockPos.m_274561_(posX, posY, posZ - 1)).m_60767_() != Material.f_76296_
-						&& world.m_8055_(BlockPos.m_274561_(posX - 1, posY, posZ - 1)).m_60767_() == Material.f_76296_)) {
+						&& world.m_8055_(BlockPos.m_274561_(posX - 1, posY, posZ - 1)).m_60767_() == Material.f_76296_)
+				&& (world.m_8055_(BlockPos.m_274561_(posX - 1, posY, posZ)).m_60767_() == Material.f_76296_
+						|| world.m_8055_(BlockPos.m_274561_(posX - 1, posY, posZ)).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:drone/movement/removeable"))))) {
 			// The clone command is run at permission level 4 on the server only. Coordinates go
 			// through DecimalFormat("##"), which prints whole numbers. For example, posX 12.0
 			// gives "12", so positions are expected to be block-aligned.

@@ -55,11 +55,13 @@ public class DroneMovementRightEastScriptProcedure {
 		DroneEastPlaceScriptProcedure.execute(world, entity);
 		DroneEastBreakScriptProcedure.execute(world, entity);
 		// The neighbour is carried along only while the drone action is "block.move" and that
-		// action is locked; both checks read the player's capability again rather than the cached
-		// locals.
+		// action is locked, and the drone's own target can be entered; both action checks read the
+		// player's capability again rather than the cached locals.
 		if (((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneAction).equals("block.move") && (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked) {
 			if ((world.m_8055_(BlockPos.m_274561_(cameraPositionX + 1, cameraPositionY, cameraPositionZ))).m_60767_() != Material.f_76296_) {
-				if ((world.m_8055_(BlockPos.m_274561_(cameraPositionX + 1, cameraPositionY, cameraPositionZ + 1))).m_60767_() == Material.f_76296_) {
+				if ((world.m_8055_(BlockPos.m_274561_(cameraPositionX + 1, cameraPositionY, cameraPositionZ + 1))).m_60767_() == Material.f_76296_
+						&& ((world.m_8055_(BlockPos.m_274561_(cameraPositionX, cameraPositionY, cameraPositionZ + 1))).m_60767_() == Material.f_76296_
+								|| (world.m_8055_(BlockPos.m_274561_(cameraPositionX, cameraPositionY, cameraPositionZ + 1))).m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:drone/movement/removeable"))))) {
 					if (world instanceof ServerLevel _level) {
 						// The clone command is built as text, so each coordinate goes through
 						// DecimalFormat("##"), which prints no decimals and rounds half-even: 10.5

@@ -61,14 +61,17 @@ public class DroneMovementRightWestScriptProcedure {
 		z = entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ;
 		// A block at x - 1 is dragged along with a "replace move" clone only when it does not have
-		// the checked material and the spot beside it at z - 1 does. Both conditions are tested
-		// before the camera itself moves.
+		// the checked material, the spot beside it at z - 1 does, and the drone's own target can be
+		// entered. These conditions are tested before the camera itself moves.
 		if (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CctvcraftModVariables.PlayerVariables()).droneAction.equals("block.move")
 				&& entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CctvcraftModVariables.PlayerVariables()).droneActionLocked
 				&& !(world.m_8055_(BlockPos.m_274561_((x - 1), y, z)).m_60767_() == Material.f_76296_)
 				&& (world.m_8055_(BlockPos.m_274561_((x - 1), y, (z - 1))).m_60767_() == Material.f_76296_)
+				&& (world.m_8055_(BlockPos.m_274561_((x), y, (z - 1))).m_60767_() == Material.f_76296_
+						|| world.m_8055_(BlockPos.m_274561_((x), y, (z - 1))).m_204336_(BlockTags
+								.create(new ResourceLocation("cctvcraft:drone/movement/removeable"))))
 				&& world instanceof ServerLevel _level) {
 			// The command runs at permission level 4 with a silent source. The "##" format rounds
 			// half-even and keeps a minus sign. For example, x = 10.5 gives "10", x = 11.5 gives

@@ -6,7 +6,9 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
@@ -47,9 +49,11 @@ public class DroneMovementUpWestScriptProcedure {
 		if (((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneAction.equals("block.move")
 				&& ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneActionLocked) {
 			// Only a non-air block at -X can be lifted, and only into air one above it, so the
-			// clone never overwrites an existing block.
+			// clone never overwrites an existing block, and the drone's own target can be entered.
 			if (world.getBlockState(BlockPos.containing(pposX - 1, pposY, pposZ)).getMaterial() != Material.AIR) {
-				if (world.getBlockState(BlockPos.containing(pposX - 1, pposY + 1, pposZ)).getMaterial() == Material.AIR) {
+				if (world.getBlockState(BlockPos.containing(pposX - 1, pposY + 1, pposZ)).getMaterial() == Material.AIR
+						&& (world.getBlockState(BlockPos.containing(pposX, pposY + 1, pposZ)).getMaterial() == Material.AIR
+								|| world.getBlockState(BlockPos.containing(pposX, pposY + 1, pposZ)).is(BlockTags.create(new ResourceLocation("cctvcraft:drone/movement/removeable"))))) {
 					if (world instanceof ServerLevel _level) {
 						// Moves the single block at (x-1, y, z) to (x-1, y+1, z); "move" leaves
 						// air at the source. With x = -3.4 the test floors to -5, while "##"
