@@ -90,6 +90,14 @@ class DroneTest {
 	}
 
 	@Test
+	void aCarriedBlockStaysWhenTheDroneCannotMove() { // D5 rule
+		view(64, "");
+		String out = host.run("place 2 64 1 minecraft:stone", "place 2 65 2 minecraft:stone") + lockAction(0)
+				+ host.run("key key.cctvcraft.move_drone_up_key", "tick 2", "block 2 64 1", "block 2 65 1");
+		assertTrue(out.contains("[block] 2 64 1 minecraft:stone") && out.contains("[block] 2 65 1 minecraft:air"), out);
+	}
+
+	@Test
 	void gunsAndBombsFireFromTheAmmoSlotsAndTheirHitsAct() { // D6
 		view(64, "{Slot:18b,id:\"cctvcraft:regular_round\",Count:5b}");
 		// At one shot a second, the round leaves on the player's 20th tick.
