@@ -11,13 +11,13 @@ public class CameraModeOnKeyPressedProcedure {
 		if (entity == null)
 			return;
 		// Fixed camera: the mode toggles between Default and Night Vision.
-		if ((((CctvcraftModVariables.PlayerVariables) entity
+		if (((entity
 				.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CctvcraftModVariables.PlayerVariables())).IsPlayerViewingCammer)
-				&& !(((CctvcraftModVariables.PlayerVariables) entity
+				&& !((entity
 						.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CctvcraftModVariables.PlayerVariables())).playerViewingDrone)) {
-			if ((((CctvcraftModVariables.PlayerVariables) entity
+			if (((entity
 					.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CctvcraftModVariables.PlayerVariables())).cameraOverlayMode).equals("Default")) {
 				String _setval = "Night Vision";
@@ -28,7 +28,7 @@ public class CameraModeOnKeyPressedProcedure {
 							capability.cameraOverlayMode = _setval;
 							capability.syncPlayerVariables(entity);
 						});
-			} else if ((((CctvcraftModVariables.PlayerVariables) entity
+			} else if (((entity
 					.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CctvcraftModVariables.PlayerVariables())).cameraOverlayMode)
 							.equals("Night Vision")) {
@@ -47,13 +47,13 @@ public class CameraModeOnKeyPressedProcedure {
 							capability.syncPlayerVariables(entity);
 						});
 			}
-		} else if ((((CctvcraftModVariables.PlayerVariables) entity
+		} else if (((entity
 				.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CctvcraftModVariables.PlayerVariables())).IsPlayerViewingCammer)
-				&& (((CctvcraftModVariables.PlayerVariables) entity
+				&& ((entity
 						.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CctvcraftModVariables.PlayerVariables())).playerViewingDrone)) {
-			if ((((CctvcraftModVariables.PlayerVariables) entity
+			if (((entity
 					.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CctvcraftModVariables.PlayerVariables())).cameraOverlayMode).equals("Default")) {
 				String _setval = "Night Vision";
@@ -62,7 +62,7 @@ public class CameraModeOnKeyPressedProcedure {
 							capability.cameraOverlayMode = _setval;
 							capability.syncPlayerVariables(entity);
 						});
-			} else if ((((CctvcraftModVariables.PlayerVariables) entity
+			} else if (((entity
 					.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CctvcraftModVariables.PlayerVariables())).cameraOverlayMode)
 							.equals("Night Vision")) {
@@ -72,7 +72,7 @@ public class CameraModeOnKeyPressedProcedure {
 							capability.cameraOverlayMode = _setval;
 							capability.syncPlayerVariables(entity);
 						});
-			} else if ((((CctvcraftModVariables.PlayerVariables) entity
+			} else if (((entity
 					.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CctvcraftModVariables.PlayerVariables())).cameraOverlayMode)
 							.equals("Flashlight")) {

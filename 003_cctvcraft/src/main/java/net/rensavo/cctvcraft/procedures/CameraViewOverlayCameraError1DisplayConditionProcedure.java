@@ -11,24 +11,24 @@ public class CameraViewOverlayCameraError1DisplayConditionProcedure {
 	public static boolean execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return false;
-		if ((((CctvcraftModVariables.PlayerVariables) entity
+		if (((entity
 				.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CctvcraftModVariables.PlayerVariables())).IsPlayerViewingCammer)
-				&& (!(((CctvcraftModVariables.PlayerVariables) entity
+				&& (!((entity
 						.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CctvcraftModVariables.PlayerVariables())).playerViewingDrone))) {
 			// True only when the distance test fails and at least one axis distance is above the
 			// world's maximum distance.
 			if (!TestCameraDistanceScriptProcedure.execute(world, entity)
-					&& ((((CctvcraftModVariables.PlayerVariables) entity
+					&& (((entity
 							.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraDistanceX > CctvcraftModVariables.MapVariables
 									.get(world).maxDistance
-							|| ((CctvcraftModVariables.PlayerVariables) entity
+							|| (entity
 									.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraDistanceY > CctvcraftModVariables.MapVariables
 											.get(world).maxDistance
-							|| ((CctvcraftModVariables.PlayerVariables) entity
+							|| (entity
 									.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraDistanceZ > CctvcraftModVariables.MapVariables
 											.get(world).maxDistance))) {

@@ -10,13 +10,13 @@ public class CameraViewOverlayCameraNumber3Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((((CctvcraftModVariables.PlayerVariables) entity
+		if (((entity
 				.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CctvcraftModVariables.PlayerVariables())).IsPlayerViewingCammer)
-				&& (!(((CctvcraftModVariables.PlayerVariables) entity
+				&& (!((entity
 						.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CctvcraftModVariables.PlayerVariables())).playerViewingDrone))) {
-			if ((((CctvcraftModVariables.PlayerVariables) entity
+			if (((entity
 					.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CctvcraftModVariables.PlayerVariables())).cameraNumber) == 3) {
 				return true;

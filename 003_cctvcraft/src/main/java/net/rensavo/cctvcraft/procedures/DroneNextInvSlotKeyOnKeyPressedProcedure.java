@@ -14,12 +14,12 @@ public class DroneNextInvSlotKeyOnKeyPressedProcedure {
 		if (entity == null)
 			return;
 		double bliI = 0;
-		if (((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).IsPlayerViewingCammer
-				&& ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).playerViewingDrone) {
+		if ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).IsPlayerViewingCammer
+				&& (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).playerViewingDrone) {
 			// The selector only rises while it is below 17, so it stops at 17 and never wraps; at
 			// 17 the key press does nothing and shows no message.
-			if (((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotSelector < 17) {
-				bliI = ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotSelector + 1;
+			if ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotSelector < 17) {
+				bliI = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotSelector + 1;
 				{
 					final double _setval = bliI;
 					// The new value is stored and synced only if the capability exists; without it
@@ -33,7 +33,7 @@ public class DroneNextInvSlotKeyOnKeyPressedProcedure {
 				// because the second argument is true.
 				if (entity instanceof Player _player && !_player.level.isClientSide())
 					_player.displayClientMessage(
-							Component.literal("\u00A77[\u00A79Drone\u00A77]: \u00A7fDrone selected slot is now \u00A7e" + ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							Component.literal("\u00A77[\u00A79Drone\u00A77]: \u00A7fDrone selected slot is now \u00A7e" + (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotSelector),
 							(true));
 			}

@@ -17,16 +17,16 @@ public class SetDroneActionSpeedDownKeyOnKeyPressedProcedure {
         }
         // All three flags must hold: viewing a camera, that camera is a drone, and the speed is at
         // least 2. So a speed of 1 stays at 1, and a press outside drone view does nothing.
-        if (((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+        if ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new CctvcraftModVariables.PlayerVariables())).IsPlayerViewingCammer
-                && ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                && (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .orElse(new CctvcraftModVariables.PlayerVariables())).playerViewingDrone
-                && ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                && (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .orElse(new CctvcraftModVariables.PlayerVariables())).droneWeaponSpeed >= 2) {
             {
                 // The new value is read from the capability before the write; with no capability
                 // attached, the fallback default is read and nothing is stored.
-                double _setval = ((CctvcraftModVariables.PlayerVariables) entity
+                double _setval = (entity
                         .getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .orElse(new CctvcraftModVariables.PlayerVariables())).droneWeaponSpeed - 1;
                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -40,7 +40,7 @@ public class SetDroneActionSpeedDownKeyOnKeyPressedProcedure {
             // flag shows it above the hotbar rather than in chat.
             if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
                 _player.m_5661_(Component.m_237113_("\u00A77[\u00A79CCTV Craft\u00A77]: \u00A7fDrone action speed is now set to \u00A7e"
-                        + ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                        + (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new CctvcraftModVariables.PlayerVariables())).droneWeaponSpeed), true);
         }
     }

@@ -17,16 +17,16 @@ public class SetDroneActionSpeedUpKeyOnKeyPressedProcedure {
         }
         // The check is at most 9 before adding one, so 9 becomes 10 and a press at 10 is ignored.
         // Changing this bound also changes the ceiling the down key works against.
-        if (((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+        if ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new CctvcraftModVariables.PlayerVariables())).IsPlayerViewingCammer
-                && ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                && (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .orElse(new CctvcraftModVariables.PlayerVariables())).playerViewingDrone
-                && ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                && (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .orElse(new CctvcraftModVariables.PlayerVariables())).droneWeaponSpeed <= 9) {
             {
                 // The value is read before the write, so it is the old speed plus one; without the
                 // capability the fallback default is read and nothing is stored.
-                double _setval = ((CctvcraftModVariables.PlayerVariables) entity
+                double _setval = (entity
                         .getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .orElse(new CctvcraftModVariables.PlayerVariables())).droneWeaponSpeed + 1;
                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -40,7 +40,7 @@ public class SetDroneActionSpeedUpKeyOnKeyPressedProcedure {
             // above the hotbar.
             if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
                 _player.m_5661_(Component.m_237113_("\u00A77[\u00A79CCTV Craft\u00A77]: \u00A7fDrone action speed is now set to \u00A7e"
-                        + ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                        + (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new CctvcraftModVariables.PlayerVariables())).droneWeaponSpeed), true);
         }
     }

@@ -38,7 +38,7 @@ public class SetPlayerMonitorDisplayForCamera1Procedure {
         {
             // Copies the slot 1 coordinates into the shared active-camera fields, which the
             // teleport and the block lookups below read.
-            double _setval = ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double _setval = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPosX1;
             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                 capability.cameraPositionX = _setval;
@@ -46,7 +46,7 @@ public class SetPlayerMonitorDisplayForCamera1Procedure {
             });
         }
         {
-            double _setval = ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double _setval = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPosY1;
             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                 capability.cameraPositionY = _setval;
@@ -54,7 +54,7 @@ public class SetPlayerMonitorDisplayForCamera1Procedure {
             });
         }
         {
-            double _setval = ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double _setval = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPosZ1;
             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                 capability.cameraPositionZ = _setval;
@@ -65,29 +65,29 @@ public class SetPlayerMonitorDisplayForCamera1Procedure {
             // The player is moved to the camera block itself. The later block-state check uses the
             // same coordinates, so these copies must finish first.
             Entity _ent = entity;
-            _ent.m_6021_(((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                    .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX, ((CctvcraftModVariables.PlayerVariables) entity
+            _ent.m_6021_((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                    .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX, (entity
                             .getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()))
                                     .cameraPositionY,
-                    ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                    (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ);
             // On a server player the connection teleport is also sent so the client gets the new
             // position. Passing the player's current rotation leaves the facing unchanged.
             if (_ent instanceof ServerPlayer _serverPlayer) {
-                _serverPlayer.f_8906_.m_9774_(((CctvcraftModVariables.PlayerVariables) entity
+                _serverPlayer.f_8906_.m_9774_((entity
                         .getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
-                        ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                        (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
-                        ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                        (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ, _ent.m_146908_(), _ent.m_146909_());
             }
         }
         // Only switch to the camera view if the camera block is switched on; otherwise show the monitor
-        if (world.m_8055_(BlockPos.m_274561_(((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY,
+        if (world.m_8055_(BlockPos.m_274561_((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY,
                 null).orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
-                ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
-                ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ))
                 .m_204336_(BlockTags.create(new ResourceLocation("cctvcraft:cameras/on")))) {
             {
@@ -104,11 +104,11 @@ public class SetPlayerMonitorDisplayForCamera1Procedure {
                     }
                 }.getValue(world,
                         BlockPos.m_274561_(
-                                ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
-                                ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
-                                ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ),
                         "ViewX");
                 // With no capability on the entity the write is skipped without error.
@@ -129,11 +129,11 @@ public class SetPlayerMonitorDisplayForCamera1Procedure {
                     }
                 }.getValue(world,
                         BlockPos.m_274561_(
-                                ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
-                                ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
-                                ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ),
                         "ViewY");
                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -152,11 +152,11 @@ public class SetPlayerMonitorDisplayForCamera1Procedure {
                     }
                 }.getValue(world,
                         BlockPos.m_274561_(
-                                ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
-                                ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
-                                ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ),
                         "ViewZ");
                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -176,11 +176,11 @@ public class SetPlayerMonitorDisplayForCamera1Procedure {
                     }
                 }.getValue(world,
                         BlockPos.m_274561_(
-                                ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
-                                ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
-                                ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                         .orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ),
                         "Name");
                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

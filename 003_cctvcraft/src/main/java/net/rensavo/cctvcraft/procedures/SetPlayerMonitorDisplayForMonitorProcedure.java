@@ -19,7 +19,7 @@ public class SetPlayerMonitorDisplayForMonitorProcedure {
 		{
 			// The monitorPosition fields are copied into cameraPosition first, because the
 			// teleport and name lookup below read cameraPosition.
-			double _setval = ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CctvcraftModVariables.PlayerVariables())).monitorPositionX;
 			entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.cameraPositionX = _setval;
@@ -27,7 +27,7 @@ public class SetPlayerMonitorDisplayForMonitorProcedure {
 			});
 		}
 		{
-			double _setval = ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CctvcraftModVariables.PlayerVariables())).monitorPositionY;
 			entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.cameraPositionY = _setval;
@@ -35,7 +35,7 @@ public class SetPlayerMonitorDisplayForMonitorProcedure {
 			});
 		}
 		{
-			double _setval = ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CctvcraftModVariables.PlayerVariables())).monitorPositionZ;
 			entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.cameraPositionZ = _setval;
@@ -47,21 +47,21 @@ public class SetPlayerMonitorDisplayForMonitorProcedure {
 			// Teleports the entity to the monitor position that was just copied; without a
 			// capability, the fallback instance supplies the coordinates.
 			_ent.m_6021_(
-					(((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX),
-					(((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY),
-					(((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ));
 			// Only a ServerPlayer also gets the position sent through its connection field,
 			// keeping its current yaw and pitch.
 			if (_ent instanceof ServerPlayer _serverPlayer) {
 				_serverPlayer.f_8906_.m_9774_(
-						(((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX),
-						(((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY),
-						(((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ),
 						_ent.m_146908_(), _ent.m_146909_());
 			}
@@ -69,7 +69,7 @@ public class SetPlayerMonitorDisplayForMonitorProcedure {
 		{
 			// The view position is taken from savedPosition, not from block data, so no camera
 			// block needs to exist at the monitor.
-			double _setval = ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CctvcraftModVariables.PlayerVariables())).savedPositionX;
 			entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.cameraViewPositionX = _setval;
@@ -77,7 +77,7 @@ public class SetPlayerMonitorDisplayForMonitorProcedure {
 			});
 		}
 		{
-			double _setval = ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CctvcraftModVariables.PlayerVariables())).savedPositionY;
 			entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.cameraViewPositionY = _setval;
@@ -85,7 +85,7 @@ public class SetPlayerMonitorDisplayForMonitorProcedure {
 			});
 		}
 		{
-			double _setval = ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CctvcraftModVariables.PlayerVariables())).savedPositionZ;
 			entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.cameraViewPositionZ = _setval;
@@ -104,11 +104,11 @@ public class SetPlayerMonitorDisplayForMonitorProcedure {
 				}
 			}.getValue(world,
 					BlockPos.m_274561_(
-							(((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX),
-							(((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY),
-							(((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ)),
 					"Name");
 			entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -238,12 +238,12 @@ public class DroneOverlayOverlay {
 				}
 				// If the capability is absent, a fresh PlayerVariables with its default values is
 				// read instead. The slot value is truncated to int for display.
-				Minecraft.m_91087_().f_91062_.m_92883_(event.getMatrixStack(), "Selected Slot: " + (int) ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotSelector,
+				Minecraft.m_91087_().f_91062_.m_92883_(event.getMatrixStack(), "Selected Slot: " + (int) (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotSelector,
 					posX - 207, posY - 76, -1
 				);
 				// Drawn 9 px above the slot line, so the item name appears first. The colour
 				// -16711834 is the ARGB value 0xFF00FF66.
-				Minecraft.m_91087_().f_91062_.m_92883_(event.getMatrixStack(), "Selected Item: " + ((CctvcraftModVariables.PlayerVariables) entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotItemName,
+				Minecraft.m_91087_().f_91062_.m_92883_(event.getMatrixStack(), "Selected Item: " + (entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables())).droneInventorySlotItemName,
 					posX - 207, posY - 85, -16711834
 				);
 			}
