@@ -87,7 +87,7 @@ public class DroneBombNormalBombshellActionScriptProcedure {
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY + 0.5,
 										(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ + 0.5),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
 					} else {
 						_level.m_7785_((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX + 0.5,
@@ -95,7 +95,7 @@ public class DroneBombNormalBombshellActionScriptProcedure {
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY + 0.5,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ + 0.5,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1, false);
 					}
 				}
 				{
@@ -149,7 +149,7 @@ public class DroneBombNormalBombshellActionScriptProcedure {
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY + 0.5,
 										(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ + 0.5),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
 					} else {
 						_level.m_7785_((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX + 0.5,
@@ -157,7 +157,7 @@ public class DroneBombNormalBombshellActionScriptProcedure {
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY + 0.5,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ + 0.5,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1, false);
 					}
 				}
 				{
@@ -205,7 +205,7 @@ public class DroneBombNormalBombshellActionScriptProcedure {
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY + 0.5,
 										(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ + 0.5),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
 					} else {
 						_level.m_7785_((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX + 0.5,
@@ -213,7 +213,7 @@ public class DroneBombNormalBombshellActionScriptProcedure {
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY + 0.5,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ + 0.5,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1, false);
 					}
 				}
 				{
@@ -261,7 +261,7 @@ public class DroneBombNormalBombshellActionScriptProcedure {
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY + 0.5,
 										(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ + 0.5),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
 					} else {
 						_level.m_7785_((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX + 0.5,
@@ -269,7 +269,7 @@ public class DroneBombNormalBombshellActionScriptProcedure {
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY + 0.5,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ + 0.5,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1, false);
 					}
 				}
 				{
@@ -317,7 +317,7 @@ public class DroneBombNormalBombshellActionScriptProcedure {
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY + 0.5,
 										(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ + 0.5),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
 					} else {
 						_level.m_7785_((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX + 0.5,
@@ -325,7 +325,7 @@ public class DroneBombNormalBombshellActionScriptProcedure {
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY + 0.5,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ + 0.5,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1, false);
 					}
 				}
 				{
@@ -373,7 +373,7 @@ public class DroneBombNormalBombshellActionScriptProcedure {
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY + 0.5,
 										(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ + 0.5),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
 					} else {
 						_level.m_7785_((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX + 0.5,
@@ -381,7 +381,7 @@ public class DroneBombNormalBombshellActionScriptProcedure {
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY + 0.5,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ + 0.5,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1, false);
 					}
 				}
 				{
@@ -415,7 +415,7 @@ public class DroneBombNormalBombshellActionScriptProcedure {
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY + 0.5,
 										(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ + 0.5),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundSource.BLOCKS, 1,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundSource.BLOCKS, 1,
 								(float) new Object() {
 									// Any string that fails to parse yields 0 instead of throwing.
 									double convert(String s) {
@@ -433,7 +433,7 @@ public class DroneBombNormalBombshellActionScriptProcedure {
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY + 0.5,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ + 0.5,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundSource.BLOCKS, 1,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundSource.BLOCKS, 1,
 								(float) new Object() {
 									double convert(String s) {
 										try {

@@ -242,7 +242,7 @@ public class DroneGunPoisonRoundActionScriptProcedure {
 											entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ
 													+ 0.5),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("entity.item.break")),
 									SoundSource.BLOCKS, 1, 1);
 						else
@@ -253,7 +253,7 @@ public class DroneGunPoisonRoundActionScriptProcedure {
 											.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
 									entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("entity.item.break")),
 									SoundSource.BLOCKS, 1, 1, false);
 					}
@@ -436,7 +436,7 @@ public class DroneGunPoisonRoundActionScriptProcedure {
 											entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ
 													+ 0.5),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("entity.item.break")),
 									SoundSource.BLOCKS, 1, 1);
 						else
@@ -447,7 +447,7 @@ public class DroneGunPoisonRoundActionScriptProcedure {
 											.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
 									entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("entity.item.break")),
 									SoundSource.BLOCKS, 1, 1, false);
 					}
@@ -620,7 +620,7 @@ public class DroneGunPoisonRoundActionScriptProcedure {
 											entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ
 													+ 0.5),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("entity.item.break")),
 									SoundSource.BLOCKS, 1, 1);
 						else
@@ -631,7 +631,7 @@ public class DroneGunPoisonRoundActionScriptProcedure {
 											.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
 									entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("entity.item.break")),
 									SoundSource.BLOCKS, 1, 1, false);
 					}
@@ -804,7 +804,7 @@ public class DroneGunPoisonRoundActionScriptProcedure {
 											entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ
 													+ 0.5),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("entity.item.break")),
 									SoundSource.BLOCKS, 1, 1);
 						else
@@ -815,7 +815,7 @@ public class DroneGunPoisonRoundActionScriptProcedure {
 											.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
 									entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("entity.item.break")),
 									SoundSource.BLOCKS, 1, 1, false);
 					}
@@ -988,7 +988,7 @@ public class DroneGunPoisonRoundActionScriptProcedure {
 											entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ
 													+ 0.5),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("entity.item.break")),
 									SoundSource.BLOCKS, 1, 1);
 						else
@@ -999,7 +999,7 @@ public class DroneGunPoisonRoundActionScriptProcedure {
 											.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
 									entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("entity.item.break")),
 									SoundSource.BLOCKS, 1, 1, false);
 					}
@@ -1173,7 +1173,7 @@ public class DroneGunPoisonRoundActionScriptProcedure {
 											entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ
 													+ 0.5),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("entity.item.break")),
 									SoundSource.BLOCKS, 1, 1);
 						else
@@ -1184,7 +1184,7 @@ public class DroneGunPoisonRoundActionScriptProcedure {
 											.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
 									entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("entity.item.break")),
 									SoundSource.BLOCKS, 1, 1, false);
 					}
@@ -1233,7 +1233,7 @@ public class DroneGunPoisonRoundActionScriptProcedure {
 												.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
 										entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("entity.arrow.shoot")),
 								SoundSource.BLOCKS, 1, (float) new Object() {
 									// Turns the formatted text back into a number. Any failure,
@@ -1260,7 +1260,7 @@ public class DroneGunPoisonRoundActionScriptProcedure {
 										.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
 								entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("entity.arrow.shoot")),
 								SoundSource.BLOCKS, 1, (float) new Object() {
 									double convert(String s) {

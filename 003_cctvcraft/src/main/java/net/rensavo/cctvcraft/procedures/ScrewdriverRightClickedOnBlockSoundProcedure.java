@@ -32,11 +32,11 @@ public class ScrewdriverRightClickedOnBlockSoundProcedure {
 				if (!_level.isClientSide()) {
 					// A null player argument sends the sound to every nearby client, the holder
 					// included.
-					_level.playSound(null, BlockPos.containing(px, py, pz), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.PLAYERS, 1, 0.9f);
+					_level.playSound(null, BlockPos.containing(px, py, pz), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.PLAYERS, 1, 0.9f);
 				} else {
 					// Cannot be reached, because the outer condition already requires a
 					// server-side world.
-					_level.playLocalSound(px, py, pz, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.PLAYERS, 1, 0.9f, false);
+					_level.playLocalSound(px, py, pz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.PLAYERS, 1, 0.9f, false);
 				}
 			}
 		}
