@@ -5,7 +5,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -28,8 +27,6 @@ public class ExitCameraOnKeyPressedProcedure {
 		// reads see its default fields rather than failing.
 		if ((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CctvcraftModVariables.PlayerVariables())).IsPlayerViewingCammer) {
-			if (entity instanceof Player _player)
-				_player.m_150109_().m_6211_();
 			Entity _ent = entity;
 			// Teleport the player back to where they stood before entering the camera
 			if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null)
