@@ -21,7 +21,6 @@ public class PiercingBombshellEntityEntity extends AbstractArrow {
 	@Override
 	public void m_5790_(EntityHitResult entityHitResult) {
 		super.m_5790_(entityHitResult);
-		// Spawned without a shooter, so the bombshell itself stands for the source and the blast is where it hits.
 		PiercingBombshellProjectileHitsEntityProcedure.execute(this.f_19853_, this);
 	}
 
