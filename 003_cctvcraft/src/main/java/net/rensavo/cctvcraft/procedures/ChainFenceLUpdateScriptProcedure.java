@@ -38,27 +38,27 @@ public class ChainFenceLUpdateScriptProcedure {
 		_group = "cctvcraft:chain_fence";
 		// North and east connected, south and west not: the corner faces NORTH.
 		if ((world
-				.getBlockState(new BlockPos((x), (y), (z - 1)))
-				.isFaceSturdy(world, new BlockPos((x), (y), (z - 1)), Direction.SOUTH)
-				|| world.getBlockState(new BlockPos((x), (y), (z - 1)))
+				.getBlockState(BlockPos.containing((x), (y), (z - 1)))
+				.isFaceSturdy(world, BlockPos.containing((x), (y), (z - 1)), Direction.SOUTH)
+				|| world.getBlockState(BlockPos.containing((x), (y), (z - 1)))
 						.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
 				&& (world
-						.getBlockState(new BlockPos((x + 1), (y), (z)))
-						.isFaceSturdy(world, new BlockPos((x + 1), (y), (z)), Direction.WEST)
-						|| world.getBlockState(new BlockPos((x + 1), (y), (z)))
+						.getBlockState(BlockPos.containing((x + 1), (y), (z)))
+						.isFaceSturdy(world, BlockPos.containing((x + 1), (y), (z)), Direction.WEST)
+						|| world.getBlockState(BlockPos.containing((x + 1), (y), (z)))
 								.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
 				&& !(world
-						.getBlockState(new BlockPos((x), (y), (z + 1)))
-						.isFaceSturdy(world, new BlockPos((x), (y), (z + 1)), Direction.NORTH)
-						|| world.getBlockState(new BlockPos((x), (y), (z + 1)))
+						.getBlockState(BlockPos.containing((x), (y), (z + 1)))
+						.isFaceSturdy(world, BlockPos.containing((x), (y), (z + 1)), Direction.NORTH)
+						|| world.getBlockState(BlockPos.containing((x), (y), (z + 1)))
 								.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
 				&& !(world
-						.getBlockState(new BlockPos((x - 1), (y), (z)))
-						.isFaceSturdy(world, new BlockPos((x - 1), (y), (z)), Direction.EAST)
-						|| world.getBlockState(new BlockPos((x - 1), (y), (z)))
+						.getBlockState(BlockPos.containing((x - 1), (y), (z)))
+						.isFaceSturdy(world, BlockPos.containing((x - 1), (y), (z)), Direction.EAST)
+						|| world.getBlockState(BlockPos.containing((x - 1), (y), (z)))
 								.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
-				&& (world.getBlockState(new BlockPos((x), (y), (z))).getBlock() != _bs.getBlock())) {
-			BlockPos _bp = new BlockPos((x), (y), (z));
+				&& (world.getBlockState(BlockPos.containing((x), (y), (z))).getBlock() != _bs.getBlock())) {
+			BlockPos _bp = BlockPos.containing((x), (y), (z));
 			BlockState _bso = _bs;
 			BlockEntity _be = world.getBlockEntity(_bp);
 			CompoundTag _bnbt = null;
@@ -85,7 +85,7 @@ public class ChainFenceLUpdateScriptProcedure {
 			}
 			// orient the corner piece via its "facing" property, or "axis" as a fallback
 			Direction _dir = Direction.NORTH;
-			BlockPos _pos = new BlockPos((x), (y), (z));
+			BlockPos _pos = BlockPos.containing((x), (y), (z));
 			BlockState _state = world.getBlockState(_pos);
 			Property<?> _property = _state.getBlock().getStateDefinition().getProperty("facing");
 			if (_property instanceof DirectionProperty _dp && _dp.getPossibleValues().contains(_dir)) {
@@ -103,27 +103,27 @@ public class ChainFenceLUpdateScriptProcedure {
 		}
 		// East and south connected, north and west not: the corner faces EAST.
 		if (!(world
-				.getBlockState(new BlockPos((x), (y), (z - 1)))
-				.isFaceSturdy(world, new BlockPos((x), (y), (z - 1)), Direction.SOUTH)
-				|| world.getBlockState(new BlockPos((x), (y), (z - 1)))
+				.getBlockState(BlockPos.containing((x), (y), (z - 1)))
+				.isFaceSturdy(world, BlockPos.containing((x), (y), (z - 1)), Direction.SOUTH)
+				|| world.getBlockState(BlockPos.containing((x), (y), (z - 1)))
 						.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
 				&& (world
-						.getBlockState(new BlockPos((x + 1), (y), (z)))
-						.isFaceSturdy(world, new BlockPos((x + 1), (y), (z)), Direction.WEST)
-						|| world.getBlockState(new BlockPos((x + 1), (y), (z)))
+						.getBlockState(BlockPos.containing((x + 1), (y), (z)))
+						.isFaceSturdy(world, BlockPos.containing((x + 1), (y), (z)), Direction.WEST)
+						|| world.getBlockState(BlockPos.containing((x + 1), (y), (z)))
 								.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
 				&& (world
-						.getBlockState(new BlockPos((x), (y), (z + 1)))
-						.isFaceSturdy(world, new BlockPos((x), (y), (z + 1)), Direction.NORTH)
-						|| world.getBlockState(new BlockPos((x), (y), (z + 1)))
+						.getBlockState(BlockPos.containing((x), (y), (z + 1)))
+						.isFaceSturdy(world, BlockPos.containing((x), (y), (z + 1)), Direction.NORTH)
+						|| world.getBlockState(BlockPos.containing((x), (y), (z + 1)))
 								.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
 				&& !(world
-						.getBlockState(new BlockPos((x - 1), (y), (z)))
-						.isFaceSturdy(world, new BlockPos((x - 1), (y), (z)), Direction.EAST)
-						|| world.getBlockState(new BlockPos((x - 1), (y), (z)))
+						.getBlockState(BlockPos.containing((x - 1), (y), (z)))
+						.isFaceSturdy(world, BlockPos.containing((x - 1), (y), (z)), Direction.EAST)
+						|| world.getBlockState(BlockPos.containing((x - 1), (y), (z)))
 								.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
-				&& (world.getBlockState(new BlockPos((x), (y), (z))).getBlock() != _bs.getBlock())) {
-			BlockPos _bp = new BlockPos((x), (y), (z));
+				&& (world.getBlockState(BlockPos.containing((x), (y), (z))).getBlock() != _bs.getBlock())) {
+			BlockPos _bp = BlockPos.containing((x), (y), (z));
 			BlockState _bso = _bs;
 			BlockEntity _be = world.getBlockEntity(_bp);
 			CompoundTag _bnbt = null;
@@ -144,7 +144,7 @@ public class ChainFenceLUpdateScriptProcedure {
 			}
 			// For EAST the axis fallback would store X.
 			Direction _dir = Direction.EAST;
-			BlockPos _pos = new BlockPos((x), (y), (z));
+			BlockPos _pos = BlockPos.containing((x), (y), (z));
 			BlockState _state = world.getBlockState(_pos);
 			Property<?> _property = _state.getBlock().getStateDefinition().getProperty("facing");
 			if (_property instanceof DirectionProperty _dp && _dp.getPossibleValues().contains(_dir)) {
@@ -158,27 +158,27 @@ public class ChainFenceLUpdateScriptProcedure {
 		}
 		// South and west connected, north and east not: the corner faces SOUTH.
 		if (!(world
-				.getBlockState(new BlockPos((x), (y), (z - 1)))
-				.isFaceSturdy(world, new BlockPos((x), (y), (z - 1)), Direction.SOUTH)
-				|| world.getBlockState(new BlockPos((x), (y), (z - 1)))
+				.getBlockState(BlockPos.containing((x), (y), (z - 1)))
+				.isFaceSturdy(world, BlockPos.containing((x), (y), (z - 1)), Direction.SOUTH)
+				|| world.getBlockState(BlockPos.containing((x), (y), (z - 1)))
 						.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
 				&& !(world
-						.getBlockState(new BlockPos((x + 1), (y), (z)))
-						.isFaceSturdy(world, new BlockPos((x + 1), (y), (z)), Direction.WEST)
-						|| world.getBlockState(new BlockPos((x + 1), (y), (z)))
+						.getBlockState(BlockPos.containing((x + 1), (y), (z)))
+						.isFaceSturdy(world, BlockPos.containing((x + 1), (y), (z)), Direction.WEST)
+						|| world.getBlockState(BlockPos.containing((x + 1), (y), (z)))
 								.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
 				&& (world
-						.getBlockState(new BlockPos((x), (y), (z + 1)))
-						.isFaceSturdy(world, new BlockPos((x), (y), (z + 1)), Direction.NORTH)
-						|| world.getBlockState(new BlockPos((x), (y), (z + 1)))
+						.getBlockState(BlockPos.containing((x), (y), (z + 1)))
+						.isFaceSturdy(world, BlockPos.containing((x), (y), (z + 1)), Direction.NORTH)
+						|| world.getBlockState(BlockPos.containing((x), (y), (z + 1)))
 								.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
 				&& (world
-						.getBlockState(new BlockPos((x - 1), (y), (z)))
-						.isFaceSturdy(world, new BlockPos((x - 1), (y), (z)), Direction.EAST)
-						|| world.getBlockState(new BlockPos((x - 1), (y), (z)))
+						.getBlockState(BlockPos.containing((x - 1), (y), (z)))
+						.isFaceSturdy(world, BlockPos.containing((x - 1), (y), (z)), Direction.EAST)
+						|| world.getBlockState(BlockPos.containing((x - 1), (y), (z)))
 								.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
-				&& (world.getBlockState(new BlockPos((x), (y), (z))).getBlock() != _bs.getBlock())) {
-			BlockPos _bp = new BlockPos((x), (y), (z));
+				&& (world.getBlockState(BlockPos.containing((x), (y), (z))).getBlock() != _bs.getBlock())) {
+			BlockPos _bp = BlockPos.containing((x), (y), (z));
 			BlockState _bso = _bs;
 			BlockEntity _be = world.getBlockEntity(_bp);
 			CompoundTag _bnbt = null;
@@ -199,7 +199,7 @@ public class ChainFenceLUpdateScriptProcedure {
 			}
 			// For SOUTH the axis fallback would store Z, the same as NORTH.
 			Direction _dir = Direction.SOUTH;
-			BlockPos _pos = new BlockPos((x), (y), (z));
+			BlockPos _pos = BlockPos.containing((x), (y), (z));
 			BlockState _state = world.getBlockState(_pos);
 			Property<?> _property = _state.getBlock().getStateDefinition().getProperty("facing");
 			if (_property instanceof DirectionProperty _dp && _dp.getPossibleValues().contains(_dir)) {
@@ -213,27 +213,27 @@ public class ChainFenceLUpdateScriptProcedure {
 		}
 		// West and north connected, east and south not: the corner faces WEST.
 		if ((world
-				.getBlockState(new BlockPos((x), (y), (z - 1)))
-				.isFaceSturdy(world, new BlockPos((x), (y), (z - 1)), Direction.SOUTH)
-				|| world.getBlockState(new BlockPos((x), (y), (z - 1)))
+				.getBlockState(BlockPos.containing((x), (y), (z - 1)))
+				.isFaceSturdy(world, BlockPos.containing((x), (y), (z - 1)), Direction.SOUTH)
+				|| world.getBlockState(BlockPos.containing((x), (y), (z - 1)))
 						.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
 				&& !(world
-						.getBlockState(new BlockPos((x + 1), (y), (z)))
-						.isFaceSturdy(world, new BlockPos((x + 1), (y), (z)), Direction.WEST)
-						|| world.getBlockState(new BlockPos((x + 1), (y), (z)))
+						.getBlockState(BlockPos.containing((x + 1), (y), (z)))
+						.isFaceSturdy(world, BlockPos.containing((x + 1), (y), (z)), Direction.WEST)
+						|| world.getBlockState(BlockPos.containing((x + 1), (y), (z)))
 								.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
 				&& !(world
-						.getBlockState(new BlockPos((x), (y), (z + 1)))
-						.isFaceSturdy(world, new BlockPos((x), (y), (z + 1)), Direction.NORTH)
-						|| world.getBlockState(new BlockPos((x), (y), (z + 1)))
+						.getBlockState(BlockPos.containing((x), (y), (z + 1)))
+						.isFaceSturdy(world, BlockPos.containing((x), (y), (z + 1)), Direction.NORTH)
+						|| world.getBlockState(BlockPos.containing((x), (y), (z + 1)))
 								.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
 				&& (world
-						.getBlockState(new BlockPos((x - 1), (y), (z)))
-						.isFaceSturdy(world, new BlockPos((x - 1), (y), (z)), Direction.EAST)
-						|| world.getBlockState(new BlockPos((x - 1), (y), (z)))
+						.getBlockState(BlockPos.containing((x - 1), (y), (z)))
+						.isFaceSturdy(world, BlockPos.containing((x - 1), (y), (z)), Direction.EAST)
+						|| world.getBlockState(BlockPos.containing((x - 1), (y), (z)))
 								.is(BlockTags.create(new ResourceLocation(_group.toLowerCase(Locale.ENGLISH)))))
-				&& (world.getBlockState(new BlockPos((x), (y), (z))).getBlock() != _bs.getBlock())) {
-			BlockPos _bp = new BlockPos((x), (y), (z));
+				&& (world.getBlockState(BlockPos.containing((x), (y), (z))).getBlock() != _bs.getBlock())) {
+			BlockPos _bp = BlockPos.containing((x), (y), (z));
 			BlockState _bso = _bs;
 			BlockEntity _be = world.getBlockEntity(_bp);
 			CompoundTag _bnbt = null;
@@ -254,7 +254,7 @@ public class ChainFenceLUpdateScriptProcedure {
 			}
 			// For WEST the axis fallback would store X, the same as EAST.
 			Direction _dir = Direction.WEST;
-			BlockPos _pos = new BlockPos((x), (y), (z));
+			BlockPos _pos = BlockPos.containing((x), (y), (z));
 			BlockState _state = world.getBlockState(_pos);
 			Property<?> _property = _state.getBlock().getStateDefinition().getProperty("facing");
 			if (_property instanceof DirectionProperty _dp && _dp.getPossibleValues().contains(_dir)) {

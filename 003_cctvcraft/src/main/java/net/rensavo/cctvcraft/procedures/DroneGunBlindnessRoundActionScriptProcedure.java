@@ -68,7 +68,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 					return result.get();
 				}
 			}.getItemStack(world,
-					new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -90,7 +90,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						return result.get();
 					}
 				}.getItemStack(world,
-						new BlockPos(
+						BlockPos.containing(
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -108,7 +108,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						return result.get();
 					}
 				}.getItemStack(world,
-						new BlockPos(
+						BlockPos.containing(
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -116,7 +116,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ),
 						(int) slot).getMaxDamage()) {
-					BlockEntity _ent = world.getBlockEntity(new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockEntity _ent = world.getBlockEntity(BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -146,7 +146,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							return result.get();
 						}
 					}.getItemStack(world,
-							new BlockPos(
+							BlockPos.containing(
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -164,7 +164,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							return result.get();
 						}
 					}.getItemStack(world,
-							new BlockPos(
+							BlockPos.containing(
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -176,7 +176,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						// null player so every nearby player hears it.
 						if (!world.isClientSide() && world instanceof Level _level) {
 							if (!_level.isClientSide()) {
-								_level.playSound(null, new BlockPos(
+								_level.playSound(null, BlockPos.containing(
 										(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX
 												+ 0.5,
@@ -210,7 +210,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 					// Rounds that cannot take damage (max damage 0) land here and lose one whole
 					// item per shot. A stack whose damage is already at or above its max damage
 					// also takes this path.
-					BlockEntity _ent = world.getBlockEntity(new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockEntity _ent = world.getBlockEntity(BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -236,7 +236,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 					return result.get();
 				}
 			}.getItemStack(world,
-					new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -257,7 +257,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						return result.get();
 					}
 				}.getItemStack(world,
-						new BlockPos(
+						BlockPos.containing(
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -275,7 +275,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						return result.get();
 					}
 				}.getItemStack(world,
-						new BlockPos(
+						BlockPos.containing(
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -283,7 +283,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ),
 						(int) slot).getMaxDamage()) {
-					BlockEntity _ent = world.getBlockEntity(new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockEntity _ent = world.getBlockEntity(BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -305,7 +305,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							return result.get();
 						}
 					}.getItemStack(world,
-							new BlockPos(
+							BlockPos.containing(
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -323,7 +323,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							return result.get();
 						}
 					}.getItemStack(world,
-							new BlockPos(
+							BlockPos.containing(
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -333,7 +333,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							(int) slot).getMaxDamage() - 1) {
 						if (!world.isClientSide() && world instanceof Level _level) {
 							if (!_level.isClientSide()) {
-								_level.playSound(null, new BlockPos(
+								_level.playSound(null, BlockPos.containing(
 										(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX
 												+ 0.5,
@@ -364,7 +364,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						}
 					}
 				} else {
-					BlockEntity _ent = world.getBlockEntity(new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockEntity _ent = world.getBlockEntity(BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -388,7 +388,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 					return result.get();
 				}
 			}.getItemStack(world,
-					new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -409,7 +409,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						return result.get();
 					}
 				}.getItemStack(world,
-						new BlockPos(
+						BlockPos.containing(
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -427,7 +427,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						return result.get();
 					}
 				}.getItemStack(world,
-						new BlockPos(
+						BlockPos.containing(
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -435,7 +435,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ),
 						(int) slot).getMaxDamage()) {
-					BlockEntity _ent = world.getBlockEntity(new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockEntity _ent = world.getBlockEntity(BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -457,7 +457,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							return result.get();
 						}
 					}.getItemStack(world,
-							new BlockPos(
+							BlockPos.containing(
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -475,7 +475,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							return result.get();
 						}
 					}.getItemStack(world,
-							new BlockPos(
+							BlockPos.containing(
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -485,7 +485,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							(int) slot).getMaxDamage() - 1) {
 						if (!world.isClientSide() && world instanceof Level _level) {
 							if (!_level.isClientSide()) {
-								_level.playSound(null, new BlockPos(
+								_level.playSound(null, BlockPos.containing(
 										(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX
 												+ 0.5,
@@ -516,7 +516,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						}
 					}
 				} else {
-					BlockEntity _ent = world.getBlockEntity(new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockEntity _ent = world.getBlockEntity(BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -540,7 +540,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 					return result.get();
 				}
 			}.getItemStack(world,
-					new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -561,7 +561,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						return result.get();
 					}
 				}.getItemStack(world,
-						new BlockPos(
+						BlockPos.containing(
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -579,7 +579,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						return result.get();
 					}
 				}.getItemStack(world,
-						new BlockPos(
+						BlockPos.containing(
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -587,7 +587,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ),
 						(int) slot).getMaxDamage()) {
-					BlockEntity _ent = world.getBlockEntity(new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockEntity _ent = world.getBlockEntity(BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -609,7 +609,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							return result.get();
 						}
 					}.getItemStack(world,
-							new BlockPos(
+							BlockPos.containing(
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -627,7 +627,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							return result.get();
 						}
 					}.getItemStack(world,
-							new BlockPos(
+							BlockPos.containing(
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -637,7 +637,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							(int) slot).getMaxDamage() - 1) {
 						if (!world.isClientSide() && world instanceof Level _level) {
 							if (!_level.isClientSide()) {
-								_level.playSound(null, new BlockPos(
+								_level.playSound(null, BlockPos.containing(
 										(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX
 												+ 0.5,
@@ -668,7 +668,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						}
 					}
 				} else {
-					BlockEntity _ent = world.getBlockEntity(new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockEntity _ent = world.getBlockEntity(BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -692,7 +692,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 					return result.get();
 				}
 			}.getItemStack(world,
-					new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -713,7 +713,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						return result.get();
 					}
 				}.getItemStack(world,
-						new BlockPos(
+						BlockPos.containing(
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -731,7 +731,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						return result.get();
 					}
 				}.getItemStack(world,
-						new BlockPos(
+						BlockPos.containing(
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -739,7 +739,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ),
 						(int) slot).getMaxDamage()) {
-					BlockEntity _ent = world.getBlockEntity(new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockEntity _ent = world.getBlockEntity(BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -761,7 +761,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							return result.get();
 						}
 					}.getItemStack(world,
-							new BlockPos(
+							BlockPos.containing(
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -779,7 +779,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							return result.get();
 						}
 					}.getItemStack(world,
-							new BlockPos(
+							BlockPos.containing(
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -789,7 +789,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							(int) slot).getMaxDamage() - 1) {
 						if (!world.isClientSide() && world instanceof Level _level) {
 							if (!_level.isClientSide()) {
-								_level.playSound(null, new BlockPos(
+								_level.playSound(null, BlockPos.containing(
 										(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX
 												+ 0.5,
@@ -820,7 +820,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						}
 					}
 				} else {
-					BlockEntity _ent = world.getBlockEntity(new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockEntity _ent = world.getBlockEntity(BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -844,7 +844,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 					return result.get();
 				}
 			}.getItemStack(world,
-					new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -865,7 +865,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						return result.get();
 					}
 				}.getItemStack(world,
-						new BlockPos(
+						BlockPos.containing(
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -883,7 +883,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						return result.get();
 					}
 				}.getItemStack(world,
-						new BlockPos(
+						BlockPos.containing(
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -891,7 +891,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionZ),
 						(int) slot).getMaxDamage()) {
-					BlockEntity _ent = world.getBlockEntity(new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockEntity _ent = world.getBlockEntity(BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -913,7 +913,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							return result.get();
 						}
 					}.getItemStack(world,
-							new BlockPos(
+							BlockPos.containing(
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -931,7 +931,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							return result.get();
 						}
 					}.getItemStack(world,
-							new BlockPos(
+							BlockPos.containing(
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -941,7 +941,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							(int) slot).getMaxDamage() - 1) {
 						if (!world.isClientSide() && world instanceof Level _level) {
 							if (!_level.isClientSide()) {
-								_level.playSound(null, new BlockPos(
+								_level.playSound(null, BlockPos.containing(
 										(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX
 												+ 0.5,
@@ -972,7 +972,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						}
 					}
 				} else {
-					BlockEntity _ent = world.getBlockEntity(new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					BlockEntity _ent = world.getBlockEntity(BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 							(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -992,7 +992,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 					if (!_level.isClientSide()) {
 						// Played at the camera block for all nearby players, with volume 1 and a
 						// slightly random pitch.
-						_level.playSound(null, new BlockPos(
+						_level.playSound(null, BlockPos.containing(
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX
 										+ 0.5,
@@ -1062,7 +1062,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 						return Direction.NORTH;
 					}
 				}.getDirection(
-						new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 								(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -1111,7 +1111,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 							return Direction.NORTH;
 						}
 					}.getDirection(
-							new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -1154,7 +1154,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 								return Direction.NORTH;
 							}
 						}.getDirection(
-								new BlockPos((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								BlockPos.containing((entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 										(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionY,
@@ -1198,7 +1198,7 @@ public class DroneGunBlindnessRoundActionScriptProcedure {
 										return Direction.fromAxisAndDirection(axis, Direction.AxisDirection.POSITIVE);
 									return Direction.NORTH;
 								}
-							}.getDirection(new BlockPos(
+							}.getDirection(BlockPos.containing(
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CctvcraftModVariables.PlayerVariables())).cameraPositionX,
 									(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -64,7 +64,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                     return result.get();
                 }
             }.getItemStack(world,
-                    new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                    BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                     18)).is(ItemTags.create(new ResourceLocation("cctvcraft:drone/gun/ammo/explosive")))) {
@@ -87,7 +87,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                         return result.get();
                     }
                 }.getItemStack(world,
-                        new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                        BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                         (int) slot)).getDamageValue() < (new Object() {
@@ -103,13 +103,13 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                         return result.get();
                     }
                 }.getItemStack(world,
-                        new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                        BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                         (int) slot)).getMaxDamage()) {
                     {
                         BlockEntity _ent = world
-                                .getBlockEntity(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                                .getBlockEntity(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ));
                         if (_ent != null) {
@@ -151,7 +151,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             return result.get();
                         }
                     }.getItemStack(world,
-                            new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                             (int) slot)).getDamageValue() == (new Object() {
@@ -167,7 +167,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             return result.get();
                         }
                     }.getItemStack(world,
-                            new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                             (int) slot)).getMaxDamage() - 1 && !world.isClientSide() && world instanceof Level _level) {
@@ -175,7 +175,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             // The +0.5 offsets are floored away when the block position is built.
                             // playSound then centres the sound on the camera block.
                             _level.playSound(null,
-                                    new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX + 0.5,
+                                    BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX + 0.5,
                                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
                                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5),
                                     ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
@@ -191,7 +191,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                     // Counted ammo loses one item per shot. Shrinking the last item leaves an
                     // empty stack in the slot.
                     BlockEntity _ent = world
-                            .getBlockEntity(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            .getBlockEntity(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ));
                     if (_ent != null) {
@@ -220,7 +220,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                     return result.get();
                 }
             }.getItemStack(world,
-                    new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                    BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                     19)).is(ItemTags.create(new ResourceLocation("cctvcraft:drone/gun/ammo/explosive")))) {
@@ -240,7 +240,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                         return result.get();
                     }
                 }.getItemStack(world,
-                        new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                        BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                         (int) slot)).getDamageValue() < (new Object() {
@@ -256,13 +256,13 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                         return result.get();
                     }
                 }.getItemStack(world,
-                        new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                        BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                         (int) slot)).getMaxDamage()) {
                     {
                         BlockEntity _ent = world
-                                .getBlockEntity(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                                .getBlockEntity(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ));
                         if (_ent != null) {
@@ -292,7 +292,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             return result.get();
                         }
                     }.getItemStack(world,
-                            new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                             (int) slot)).getDamageValue() == (new Object() {
@@ -308,13 +308,13 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             return result.get();
                         }
                     }.getItemStack(world,
-                            new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                             (int) slot)).getMaxDamage() - 1 && !world.isClientSide() && world instanceof Level _level) {
                         if (!_level.isClientSide()) {
                             _level.playSound(null,
-                                    new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX + 0.5,
+                                    BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX + 0.5,
                                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
                                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5),
                                     ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
@@ -328,7 +328,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                     }
                 } else {
                     BlockEntity _ent = world
-                            .getBlockEntity(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            .getBlockEntity(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ));
                     if (_ent != null) {
@@ -356,7 +356,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                     return result.get();
                 }
             }.getItemStack(world,
-                    new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                    BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                     20)).is(ItemTags.create(new ResourceLocation("cctvcraft:drone/gun/ammo/explosive")))) {
@@ -376,7 +376,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                         return result.get();
                     }
                 }.getItemStack(world,
-                        new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                        BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                         (int) slot)).getDamageValue() < (new Object() {
@@ -392,13 +392,13 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                         return result.get();
                     }
                 }.getItemStack(world,
-                        new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                        BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                         (int) slot)).getMaxDamage()) {
                     {
                         BlockEntity _ent = world
-                                .getBlockEntity(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                                .getBlockEntity(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ));
                         if (_ent != null) {
@@ -428,7 +428,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             return result.get();
                         }
                     }.getItemStack(world,
-                            new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                             (int) slot)).getDamageValue() == (new Object() {
@@ -444,13 +444,13 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             return result.get();
                         }
                     }.getItemStack(world,
-                            new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                             (int) slot)).getMaxDamage() - 1 && !world.isClientSide() && world instanceof Level _level) {
                         if (!_level.isClientSide()) {
                             _level.playSound(null,
-                                    new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX + 0.5,
+                                    BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX + 0.5,
                                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
                                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5),
                                     ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
@@ -464,7 +464,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                     }
                 } else {
                     BlockEntity _ent = world
-                            .getBlockEntity(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            .getBlockEntity(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ));
                     if (_ent != null) {
@@ -492,7 +492,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                     return result.get();
                 }
             }.getItemStack(world,
-                    new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                    BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                     21)).is(ItemTags.create(new ResourceLocation("cctvcraft:drone/gun/ammo/explosive")))) {
@@ -512,7 +512,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                         return result.get();
                     }
                 }.getItemStack(world,
-                        new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                        BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                         (int) slot)).getDamageValue() < (new Object() {
@@ -528,13 +528,13 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                         return result.get();
                     }
                 }.getItemStack(world,
-                        new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                        BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                         (int) slot)).getMaxDamage()) {
                     {
                         BlockEntity _ent = world
-                                .getBlockEntity(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                                .getBlockEntity(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ));
                         if (_ent != null) {
@@ -564,7 +564,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             return result.get();
                         }
                     }.getItemStack(world,
-                            new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                             (int) slot)).getDamageValue() == (new Object() {
@@ -580,13 +580,13 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             return result.get();
                         }
                     }.getItemStack(world,
-                            new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                             (int) slot)).getMaxDamage() - 1 && !world.isClientSide() && world instanceof Level _level) {
                         if (!_level.isClientSide()) {
                             _level.playSound(null,
-                                    new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX + 0.5,
+                                    BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX + 0.5,
                                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
                                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5),
                                     ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
@@ -600,7 +600,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                     }
                 } else {
                     BlockEntity _ent = world
-                            .getBlockEntity(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            .getBlockEntity(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ));
                     if (_ent != null) {
@@ -628,7 +628,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                     return result.get();
                 }
             }.getItemStack(world,
-                    new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                    BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                     22)).is(ItemTags.create(new ResourceLocation("cctvcraft:drone/gun/ammo/explosive")))) {
@@ -648,7 +648,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                         return result.get();
                     }
                 }.getItemStack(world,
-                        new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                        BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                         (int) slot)).getDamageValue() < (new Object() {
@@ -664,13 +664,13 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                         return result.get();
                     }
                 }.getItemStack(world,
-                        new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                        BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                         (int) slot)).getMaxDamage()) {
                     {
                         BlockEntity _ent = world
-                                .getBlockEntity(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                                .getBlockEntity(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ));
                         if (_ent != null) {
@@ -700,7 +700,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             return result.get();
                         }
                     }.getItemStack(world,
-                            new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                             (int) slot)).getDamageValue() == (new Object() {
@@ -716,13 +716,13 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             return result.get();
                         }
                     }.getItemStack(world,
-                            new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                             (int) slot)).getMaxDamage() - 1 && !world.isClientSide() && world instanceof Level _level) {
                         if (!_level.isClientSide()) {
                             _level.playSound(null,
-                                    new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX + 0.5,
+                                    BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX + 0.5,
                                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
                                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5),
                                     ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
@@ -736,7 +736,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                     }
                 } else {
                     BlockEntity _ent = world
-                            .getBlockEntity(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            .getBlockEntity(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ));
                     if (_ent != null) {
@@ -764,7 +764,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                     return result.get();
                 }
             }.getItemStack(world,
-                    new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                    BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                     23)).is(ItemTags.create(new ResourceLocation("cctvcraft:drone/gun/ammo/explosive")))) {
@@ -784,7 +784,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                         return result.get();
                     }
                 }.getItemStack(world,
-                        new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                        BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                         (int) slot)).getDamageValue() < (new Object() {
@@ -800,13 +800,13 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                         return result.get();
                     }
                 }.getItemStack(world,
-                        new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                        BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                 entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                         (int) slot)).getMaxDamage()) {
                     {
                         BlockEntity _ent = world
-                                .getBlockEntity(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                                .getBlockEntity(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ));
                         if (_ent != null) {
@@ -836,7 +836,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             return result.get();
                         }
                     }.getItemStack(world,
-                            new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                             (int) slot)).getDamageValue() == (new Object() {
@@ -852,13 +852,13 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             return result.get();
                         }
                     }.getItemStack(world,
-                            new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ),
                             (int) slot)).getMaxDamage() - 1 && !world.isClientSide() && world instanceof Level _level) {
                         if (!_level.isClientSide()) {
                             _level.playSound(null,
-                                    new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX + 0.5,
+                                    BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX + 0.5,
                                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
                                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5),
                                     ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.BLOCKS, 1, 1);
@@ -872,7 +872,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                     }
                 } else {
                     BlockEntity _ent = world
-                            .getBlockEntity(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                            .getBlockEntity(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                                     entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ));
                     if (_ent != null) {
@@ -897,7 +897,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                         // DecimalFormat "#.#" and parsed back, so it lands on 0.8, 0.9, 1.0 or
                         // 1.1. For example, 0.87 formats to "0.9" and 1.06 to "1.1".
                         _level.playSound(null,
-                                new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX + 0.5,
+                                BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX + 0.5,
                                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY + 0.5,
                                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ + 0.5),
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundSource.BLOCKS, 1, (float) new Object() {
@@ -945,7 +945,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                         // toward -Z.
                         return Direction.NORTH;
                     }
-                }.getDirection(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                }.getDirection(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ))) == Direction.NORTH) {
                     // Only the server level adds entities, so client calls spawn nothing.
@@ -984,7 +984,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             return Direction.fromAxisAndDirection(_axis, Direction.AxisDirection.POSITIVE);
                         return Direction.NORTH;
                     }
-                }.getDirection(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                }.getDirection(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ))) == Direction.EAST) {
                     if (world instanceof ServerLevel _level) {
@@ -1017,7 +1017,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                             return Direction.fromAxisAndDirection(_axis, Direction.AxisDirection.POSITIVE);
                         return Direction.NORTH;
                     }
-                }.getDirection(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                }.getDirection(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                         entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ))) == Direction.SOUTH) {
                     if (world instanceof ServerLevel _level) {
@@ -1054,7 +1054,7 @@ public class DroneGunExplosiveRoundActionScriptProcedure {
                                 return Direction.fromAxisAndDirection(_axis, Direction.AxisDirection.POSITIVE);
                             return Direction.NORTH;
                         }
-                    }.getDirection(new BlockPos(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
+                    }.getDirection(BlockPos.containing(entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionX,
                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionY,
                             entity.getCapability(CctvcraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CctvcraftModVariables.PlayerVariables()).cameraPositionZ))) == Direction.WEST
                             && world instanceof ServerLevel _level) {

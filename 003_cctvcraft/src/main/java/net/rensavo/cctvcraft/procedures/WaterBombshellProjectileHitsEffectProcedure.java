@@ -14,9 +14,9 @@ public class WaterBombshellProjectileHitsEffectProcedure {
 		Blocks.AIR.defaultBlockState();
 		// BlockPos rounds the double coordinates down, so callers can pass fractional entity
 		// positions.
-		if (world.getBlockState(new BlockPos(x, y, z)).getMaterial() == Material.AIR && world.getBlockState(new BlockPos(x, y - 1, z)).getMaterial() != Material.AIR && world.getBlockState(new BlockPos(x, y - 1, z)).getMaterial() != Material.WATER) {
+		if (world.getBlockState(BlockPos.containing(x, y, z)).getMaterial() == Material.AIR && world.getBlockState(BlockPos.containing(x, y - 1, z)).getMaterial() != Material.AIR && world.getBlockState(BlockPos.containing(x, y - 1, z)).getMaterial() != Material.WATER) {
 			// Flag 3 updates neighbours and sends the change to clients.
-			world.setBlock(new BlockPos(x, y, z), Blocks.WATER.defaultBlockState(), 3);
+			world.setBlock(BlockPos.containing(x, y, z), Blocks.WATER.defaultBlockState(), 3);
 		}
 	}
 }
